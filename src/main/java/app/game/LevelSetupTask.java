@@ -1,0 +1,130 @@
+package app.game;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.ui.ViewContext;
+
+import collections.CollectionsUtil;
+
+import com.minevan.wordconnect.Juego;
+import com.minevan.wordconnect.baseDeDatos.AppDatabase;
+
+import databinding.Binding;
+
+import java.util.List;
+
+import runtime.Checks;
+import runtime.Ref;
+
+/**
+ * Builds the level's rows inside the scroll view, then wires the check button. It makes one row
+ * per entry of aMedias, or a fresh four-row board when aMedias is empty.
+ */
+public final class LevelSetupTask implements Runnable {
+  public final Juego game;
+  public final List aMedias;
+  public final Ref camino;
+  public final Ref interrogantes;
+  public final WordDictionary dic;
+
+  @Override
+  public final void run() {
+    Juego juego = this.game;
+    List list = this.aMedias;
+    Ref ref = this.camino;
+    Ref ref2 = this.interrogantes;
+    WordDictionary wordDictionary = this.dic;
+    int defaultValue = Juego.DEFAULT_VALUE;
+    Checks.checkParameter(juego, "this$0");
+    Checks.checkParameter(list, "$aMedias");
+    Checks.checkParameter(ref, "$camino");
+    Checks.checkParameter(ref2, "$interrogantes");
+    Checks.checkParameter(wordDictionary, "$dic");
+    Binding binding = juego.binding;
+    if (binding == null) {
+      Checks.throwUninitialized("binding");
+      throw null;
+    }
+    // Clears the scroll view first so a rerun starts from an empty board.
+    binding.scrollView.removeAllViews();
+    if (!list.isEmpty()) {
+      Binding binding2 = juego.binding;
+      if (binding2 == null) {
+        Checks.throwUninitialized("binding");
+        throw null;
+      }
+      NestedScrollView constraintLayout = binding2.scrollView;
+      ViewContext viewContext = new ViewContext(juego, constraintLayout, null);
+      GameBoard linearLayout = new GameBoard(viewContext);
+      ((LinearLayout) linearLayout.root).setOrientation(1);
+      for (String nFila : (List<String>) list) {
+        ViewContext viewContext2 = new ViewContext(linearLayout.context, (LinearLayout) linearLayout.root, null);
+        AnswerRow.fillAnswer(new AnswerRow(viewContext2, linearLayout), nFila);
+      }
+      ViewGroup viewGroup = (LinearLayout) linearLayout.root;
+      // Needs at least two rows. With only one, getChildAt(-1) returns null and this call throws.
+      viewGroup.getChildAt(viewGroup.getChildCount() - 2).setVisibility(View.INVISIBLE);
+      linearLayout.updateRowVisibility();
+      linearLayout.colorRows();
+      linearLayout.layoutCells();
+      juego.conjuntoFilas = linearLayout;
+    } else {
+      Binding binding2 = juego.binding;
+      if (binding2 == null) {
+        Checks.throwUninitialized("binding");
+        throw null;
+      }
+      NestedScrollView constraintLayout2 = binding2.scrollView;
+      ViewContext viewContext3 = new ViewContext(juego, constraintLayout2, null);
+      GameBoard linearLayout2 = new GameBoard(viewContext3);
+      // camino must be non-empty, because its first and last words frame the two interrogantes
+      // rows.
+      List<String> list2 = (List<String>) ref.value;
+      String str = (String) ref2.value;
+      Checks.checkParameter(list2, "camino");
+      Checks.checkParameter(str, "interrogantes");
+      ((LinearLayout) linearLayout2.root).setOrientation(1);
+      ViewContext viewContext4 = new ViewContext(linearLayout2.context, (LinearLayout) linearLayout2.root, null);
+      AnswerRow.fillAnswer(new AnswerRow(viewContext4, linearLayout2), list2.get(0));
+      ViewContext viewContext5 = new ViewContext(linearLayout2.context, (LinearLayout) linearLayout2.root, null);
+      AnswerRow.fillAnswer(new AnswerRow(viewContext5, linearLayout2), str);
+      ViewContext viewContext6 = new ViewContext(linearLayout2.context, (LinearLayout) linearLayout2.root, null);
+      // The third row repeats interrogantes but is created invisible.
+      AnswerRow answerRow = new AnswerRow(viewContext6, linearLayout2);
+      AnswerRow.fillAnswer(answerRow, str);
+      answerRow.setVisibility(View.INVISIBLE);
+      ViewContext viewContext7 = new ViewContext(linearLayout2.context, (LinearLayout) linearLayout2.root, null);
+      AnswerRow.fillAnswer(new AnswerRow(viewContext7, linearLayout2), (String) CollectionsUtil.last(list2));
+      // Assigned before getConjuntoFilas is called on the next line. Progress is saved only for a
+      // freshly built board, never for one rebuilt from aMedias.
+      juego.conjuntoFilas = linearLayout2;
+      GameBoard linearLayout3 = juego.getConjuntoFilas();
+      AppDatabase appDatabase = juego.database;
+      if (appDatabase == null) {
+        Checks.throwUninitialized("db");
+        throw null;
+      }
+      linearLayout3.saveProgress(appDatabase, juego.getStatistics());
+    }
+    Binding binding3 = juego.binding;
+    if (binding3 != null) {
+      // Bound in both branches, after the board exists, with the same dictionary and refs.
+      binding3.checkButton.setOnClickListener(new CheckWordListener(juego, wordDictionary, ref2, ref));
+    } else {
+      Checks.throwUninitialized("binding");
+      throw null;
+    }
+  }
+
+  public LevelSetupTask(Juego game, List aMedias, Ref camino, Ref interrogantes, WordDictionary dic) {
+    this.game = game;
+    this.aMedias = aMedias;
+    this.camino = camino;
+    this.interrogantes = interrogantes;
+    this.dic = dic;
+  }
+}

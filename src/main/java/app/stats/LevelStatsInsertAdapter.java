@@ -1,0 +1,61 @@
+package app.stats;
+
+import app.stats.db.LevelStats;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class LevelStatsInsertAdapter<T> extends SharedStatement {
+    public final void insert(T entity) {
+        this.database.checkAccess();
+        a1.f_2 statement;
+        // Reuse the shared statement when it is free, otherwise compile a new one
+        if (this.lock.compareAndSet(false, true)) {
+            statement = (a1.f_2) statementCache.get();
+        } else {
+            BaseDatabase database = this.database;
+            database.checkAccess();
+            database.checkState();
+            statement = database.getOpenHelper().o().e("INSERT OR REPLACE INTO `EstadisticasNivel` (`nombreNivel`,`juegos_completos`,`partida_a_medias`) VALUES (?,?,?)");
+        }
+        try {
+            // Each entity must be a LevelStats; any other type throws ClassCastException.
+            LevelStats entity2 = (LevelStats) entity;
+            String str = entity2.levelName;
+            // Null fields go through f, because m rejects null values.
+            if (str == null) {
+                statement.f(1);
+            } else {
+                statement.m(str, 1);
+            }
+            String str2 = entity2.completedGames;
+            if (str2 == null) {
+                statement.f(2);
+            } else {
+                statement.m(str2, 2);
+            }
+            String str3 = entity2.unfinishedGames;
+            if (str3 == null) {
+                statement.f(3);
+            } else {
+                statement.m(str3, 3);
+            }
+            statement.p();
+        } catch (Throwable edata) {
+            // Release on failure too, or the flag stays set and every later insert compiles its
+            // own statement.
+            Intrinsics.checkNotNullParameter(statement, "statement");
+            if (statement == statementCache.get()) {
+                this.lock.set(false);
+            }
+            throw edata;
+        }
+        // Only the shared statement took the flag, so a freshly compiled one leaves it alone.
+        if (statement == statementCache.get()) {
+            this.lock.set(false);
+        }
+    }
+
+    public LevelStatsInsertAdapter(BaseDatabase database) {
+        super(database);
+        Intrinsics.checkNotNullParameter(database, "database");
+    }
+}

@@ -1,0 +1,303 @@
+package com.minevan.wordconnect.baseDeDatos;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import androidx.activity.k_2;
+
+import app.stats.db.LevelStatsDao;
+import app.stats.db.LevelStatsDaoImpl;
+import app.stats.db.StatsTableMigration;
+
+import t2.g_2;
+import t2.j_2;
+
+import u2.f_2;
+
+import w.i_2;
+
+import app.stats.o;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+/**
+ * Database with one table, EstadisticasNivel, and a lazily created stats DAO.
+ */
+public final class AppDatabase_Impl extends AppDatabase {
+    /**
+     * Volatile, so the double-checked locking in getStatsDao publishes a fully built instance.
+     */
+    public volatile LevelStatsDaoImpl _statsDao;
+
+    @Override
+    public final a1.c_2 d(final w0.b_2 configuration) {
+        final o openHelper = new o(configuration, new o.a_2() {
+                @Override
+                public final o.b_2 a(final b1.c_2 db) {
+                    // Expected schema: nombreNivel is a non-null TEXT column at primary-key
+                    // position 1. The other two columns are non-null TEXT with default ''. No
+                    // foreign keys or indices are expected.
+                    final HashMap<String, y0.a_2.a_3> _columnsEstadisticasNivel = new HashMap<String, y0.a_2.a_3>(3);
+                    _columnsEstadisticasNivel.put("nombreNivel", new y0.a_2.a_3("nombreNivel", "TEXT", true, 1, null, 1));
+                    _columnsEstadisticasNivel.put("juegos_completos", new y0.a_2.a_3("juegos_completos", "TEXT", true, 0, "''", 1));
+                    _columnsEstadisticasNivel.put("partida_a_medias", new y0.a_2.a_3("partida_a_medias", "TEXT", true, 0, "''", 1));
+                    final HashSet<y0.a_2.b_2> _foreignKeysEstadisticasNivel = new HashSet<y0.a_2.b_2>(0);
+                    final HashSet<y0.a_2.d> _indicesEstadisticasNivel = new HashSet<y0.a_2.d>(0);
+                    final y0.a_2 _infoEstadisticasNivel = new y0.a_2(_columnsEstadisticasNivel, _foreignKeysEstadisticasNivel, _indicesEstadisticasNivel);
+
+                    // Reads the columns the table currently has
+                    Cursor columnsCursor = db.l("PRAGMA table_info(`EstadisticasNivel`)");
+                    Map existingColumns;
+                    try {
+                        // A result with no columns falls back to j_2.b instead of reading rows.
+                        if (columnsCursor.getColumnCount() <= 0) {
+                            existingColumns = j_2.b;
+                        } else {
+                            int nameIndex = columnsCursor.getColumnIndex("name");
+                            int typeIndex = columnsCursor.getColumnIndex("type");
+                            int notNullIndex = columnsCursor.getColumnIndex("notnull");
+                            int primaryKeyIndex = columnsCursor.getColumnIndex("pk");
+                            int defaultValueIndex = columnsCursor.getColumnIndex("dflt_value");
+                            u2.b_2 columnsBuilder = new u2.b_2<>();
+                            while (columnsCursor.moveToNext()) {
+                                String name = columnsCursor.getString(nameIndex);
+                                String type = columnsCursor.getString(typeIndex);
+                                boolean notNull = columnsCursor.getInt(notNullIndex) != 0;
+                                int primaryKeyPosition = columnsCursor.getInt(primaryKeyIndex);
+                                String defaultValue = columnsCursor.getString(defaultValueIndex);
+                                columnsBuilder.put(name, new y0.a_2.a_3(name, type, notNull, primaryKeyPosition, defaultValue, 2));
+                            }
+                            columnsBuilder.c();
+                            columnsBuilder.m = true;
+                            existingColumns = columnsBuilder;
+                        }
+                    } catch (Throwable e) {
+                        k_2.o(columnsCursor, e);
+                        throw e;
+                    }
+                    k_2.o(columnsCursor, null);
+
+                    // Reads the foreign keys the table currently has
+                    Cursor foreignKeysCursor = db.l("PRAGMA foreign_key_list(`EstadisticasNivel`)");
+                    f_2 existingForeignKeys;
+                    try {
+                        int idIndex = foreignKeysCursor.getColumnIndex("id");
+                        int seqIndex = foreignKeysCursor.getColumnIndex("seq");
+                        int tableIndex = foreignKeysCursor.getColumnIndex("table");
+                        int onDeleteIndex = foreignKeysCursor.getColumnIndex("on_delete");
+                        int onUpdateIndex = foreignKeysCursor.getColumnIndex("on_update");
+                        int mappingIdIndex = foreignKeysCursor.getColumnIndex("id");
+                        int mappingSeqIndex = foreignKeysCursor.getColumnIndex("seq");
+                        int fromIndex = foreignKeysCursor.getColumnIndex("from");
+                        int toIndex = foreignKeysCursor.getColumnIndex("to");
+                        u2.a_2 mappingsBuilder = new u2.a_2<>();
+                        while (foreignKeysCursor.moveToNext()) {
+                            int id = foreignKeysCursor.getInt(mappingIdIndex);
+                            int seq = foreignKeysCursor.getInt(mappingSeqIndex);
+                            String from = foreignKeysCursor.getString(fromIndex);
+                            String to = foreignKeysCursor.getString(toIndex);
+                            mappingsBuilder.add(new y0.a_2.c_2(id, seq, from, to));
+                        }
+                        if (mappingsBuilder.f != null) {
+                            throw new IllegalStateException();
+                        }
+                        mappingsBuilder.c();
+                        mappingsBuilder.e = true;
+                        Iterable sortedMappings;
+                        // The mappings are sorted only when there are two or more. This relies on
+                        // the mappings being Comparable; the array cast fails otherwise.
+                        if (mappingsBuilder.d_3 <= 1) {
+                            sortedMappings = g_2.U(mappingsBuilder);
+                        } else {
+                            Comparable[] mappingArray = (Comparable[]) mappingsBuilder.toArray(new Comparable[0]);
+                            if (mappingArray.length > 1) {
+                                Arrays.sort(mappingArray);
+                            }
+                            sortedMappings = Arrays.asList(mappingArray);
+                        }
+                        // Rewinds the cursor, because the first pass already moved it to the end.
+                        foreignKeysCursor.moveToPosition(-1);
+                        existingForeignKeys = new f_2<>();
+                        while (foreignKeysCursor.moveToNext()) {
+                            // Only the seq-0 row creates a key, so each id is added once. Its
+                            // columns are gathered from the sorted mappings with that id. For
+                            // example, seq 0 (a->x) and seq 1 (b->y) give from [a, b] and to [x,
+                            // y].
+                            if (foreignKeysCursor.getInt(seqIndex) != 0) {
+                                continue;
+                            }
+                            int id = foreignKeysCursor.getInt(idIndex);
+                            ArrayList fromColumns = new ArrayList<>();
+                            ArrayList toColumns = new ArrayList<>();
+                            ArrayList<y0.a_2.c_2> matchingMappings = new ArrayList<>();
+                            for (Object mapping : sortedMappings) {
+                                if (((y0.a_2.c_2) mapping).b == id) {
+                                    matchingMappings.add((y0.a_2.c_2) mapping);
+                                }
+                            }
+                            for (y0.a_2.c_2 mapping : matchingMappings) {
+                                fromColumns.add(mapping.d_3);
+                                toColumns.add(mapping.e);
+                            }
+                            String table = foreignKeysCursor.getString(tableIndex);
+                            String onDelete = foreignKeysCursor.getString(onDeleteIndex);
+                            String onUpdate = foreignKeysCursor.getString(onUpdateIndex);
+                            existingForeignKeys.add(new y0.a_2.b_2(table, onDelete, onUpdate, fromColumns, toColumns));
+                        }
+                        i_2.b(existingForeignKeys);
+                    } catch (Throwable e) {
+                        k_2.o(foreignKeysCursor, e);
+                        throw e;
+                    }
+                    k_2.o(foreignKeysCursor, null);
+
+                    // Reads the indices the table currently has; null when they cannot be read
+                    Cursor indexListCursor = db.l("PRAGMA index_list(`EstadisticasNivel`)");
+                    f_2 existingIndices;
+                    try {
+                        int nameIndex = indexListCursor.getColumnIndex("name");
+                        int originIndex = indexListCursor.getColumnIndex("origin");
+                        int uniqueIndex = indexListCursor.getColumnIndex("unique");
+                        if (nameIndex == -1 || originIndex == -1 || uniqueIndex == -1) {
+                            existingIndices = null;
+                        } else {
+                            existingIndices = new f_2<>();
+                            while (indexListCursor.moveToNext()) {
+                                // Only origin "c" indices, those made by CREATE INDEX, are
+                                // compared. Indices SQLite creates for primary keys or UNIQUE
+                                // constraints are skipped.
+                                if (!"c".equals(indexListCursor.getString(originIndex))) {
+                                    continue;
+                                }
+                                String indexName = indexListCursor.getString(nameIndex);
+                                boolean unique = indexListCursor.getInt(uniqueIndex) == 1;
+                                Cursor indexInfoCursor = db.l("PRAGMA index_xinfo(`" + indexName + "`)");
+                                y0.a_2.d index;
+                                try {
+                                    int seqnoIndex = indexInfoCursor.getColumnIndex("seqno");
+                                    int cidIndex = indexInfoCursor.getColumnIndex("cid");
+                                    int columnNameIndex = indexInfoCursor.getColumnIndex("name");
+                                    int descIndex = indexInfoCursor.getColumnIndex("desc");
+                                    if (seqnoIndex == -1 || cidIndex == -1 || columnNameIndex == -1
+                                            || descIndex == -1) {
+                                        index = null;
+                                    } else {
+                                        // TreeMaps keyed by seqno keep columns and orders in
+                                        // index-position order, whatever order the cursor returns
+                                        // them in.
+                                        TreeMap<Integer, String> columnsMap = new TreeMap<>();
+                                        TreeMap<Integer, String> ordersMap = new TreeMap<>();
+                                        while (indexInfoCursor.moveToNext()) {
+                                            // Rows with a negative cid, which stand for the rowid
+                                            // or an expression, are not named columns and are
+                                            // skipped.
+                                            if (indexInfoCursor.getInt(cidIndex) < 0) {
+                                                continue;
+                                            }
+                                            int seqno = indexInfoCursor.getInt(seqnoIndex);
+                                            String columnName = indexInfoCursor.getString(columnNameIndex);
+                                            String order = indexInfoCursor.getInt(descIndex) > 0 ? "DESC" : "ASC";
+                                            columnsMap.put(seqno, columnName);
+                                            ordersMap.put(seqno, order);
+                                        }
+                                        Collection columnValues = columnsMap.values();
+                                        List columns = g_2.U(columnValues);
+                                        Collection orderValues = ordersMap.values();
+                                        List orders = g_2.U(orderValues);
+                                        index = new y0.a_2.d(indexName, unique, columns, orders);
+                                    }
+                                } catch (Throwable e) {
+                                    k_2.o(indexInfoCursor, e);
+                                    throw e;
+                                }
+                                k_2.o(indexInfoCursor, null);
+                                // One index that cannot be read makes the whole index set null,
+                                // and scanning stops.
+                                if (index == null) {
+                                    existingIndices = null;
+                                    break;
+                                }
+                                existingIndices.add(index);
+                            }
+                            if (existingIndices != null) {
+                                i_2.b(existingIndices);
+                            }
+                        }
+                    } catch (Throwable e) {
+                        k_2.o(indexListCursor, e);
+                        throw e;
+                    }
+                    k_2.o(indexListCursor, null);
+
+                    final y0.a_2 _existingEstadisticasNivel = new y0.a_2(existingColumns, existingForeignKeys, existingIndices);
+                    // On a mismatch, an invalid result is returned with both schemas in the
+                    // message. A match gives a valid result with no message.
+                    if (!_infoEstadisticasNivel.equals(_existingEstadisticasNivel)) {
+                        return new o.b_2("EstadisticasNivel(com.minevan.wordconnect.baseDeDatos.EstadisticasNivel).\n"
+                                + " Expected:\n" + _infoEstadisticasNivel + "\n"
+                                + " Found:\n" + _existingEstadisticasNivel, false);
+                    }
+                    return new o.b_2(null, true);
+                }
+            }
+        );
+        final Context context = configuration.a;
+        final String name = configuration.b;
+        final a1.c_2.b_2 _sqliteConfig = new a1.c_2.b_2(context, name, openHelper);
+        return configuration.c.b(_sqliteConfig);
+    }
+
+    @Override
+    public final Map<Class<?>, List<Class<?>>> h() {
+        final Map<Class<?>, List<Class<?>>> map = new HashMap<Class<?>, List<Class<?>>>();
+        // The stats DAO is registered with an empty list.
+        map.put(LevelStatsDao.class, Collections.emptyList());
+        return map;
+    }
+
+    @Override
+    public final w0.g_2 c() {
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        // Tracks only the EstadisticasNivel table, with no shadow tables and no views.
+        return new w0.g_2(this, _shadowTablesMap, _viewTables, "EstadisticasNivel");
+    }
+
+    @Override
+    public final List e(final LinkedHashMap autoMigrationSpecs) {
+        // Supplies one migration, StatsTableMigration. The autoMigrationSpecs argument is not
+        // used.
+        return Arrays.<x0.a_2>asList(new StatsTableMigration());
+    }
+
+    @Override
+    public final Set<Class<Object>> g() {
+        // Returns a new, empty set on every call.
+        final Set<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+        return _autoMigrationSpecsSet;
+    }
+
+    @Override
+    public final LevelStatsDao getStatsDao() {
+        if (_statsDao != null) {
+            return _statsDao;
+        } else {
+            synchronized(this) {
+                if(_statsDao == null) {
+                    _statsDao = new LevelStatsDaoImpl(this);
+                }
+                return _statsDao;
+            }
+        }
+    }
+}
