@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.ui.ViewContext;
 import app.ui.ViewItem;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnswerRow extends ViewItem {
   public final GameBoard owner;
@@ -23,7 +23,7 @@ public final class AnswerRow extends ViewItem {
   }
 
   public static void fillAnswer(AnswerRow rowItem, String rawText) {
-    Checks.checkParameter(rawText, "str");
+    Intrinsics.checkNotNullParameter(rawText, "str");
     ((LinearLayout) rowItem.root).removeAllViews();
     int index = 0;
     // The loop relies on each new LetterCell adding a child to the row. An empty string makes no
@@ -34,12 +34,12 @@ public final class AnswerRow extends ViewItem {
       // One extra share of the width is left free. For example, 1080 px and a five-letter word
       // give 180 px cells. -2 is WRAP_CONTENT.
       int itemCount = rawText.length() + 1;
-      Checks.checkParameter(textView, "textView");
+      Intrinsics.checkNotNullParameter(textView, "textView");
       LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(textView.getContext().getResources().getDisplayMetrics().widthPixels / itemCount, -2);
       params.gravity = 17;
       textView.setLayoutParams(params);
       String text = String.valueOf(rawText.charAt(index));
-      Checks.checkParameter(text, "string");
+      Intrinsics.checkNotNullParameter(text, "string");
       ((TextView) item.root).setText(text);
       index++;
     }

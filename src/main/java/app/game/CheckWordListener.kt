@@ -75,14 +75,14 @@ class CheckWordListener (
                 )
                 // The new row is appended before the last child is re-added, so that child stays
                 // last.
-                newRow.setWord(questionMarks.element)
-                newRow.setRowVisibility(4)
+                AnswerRow.fillAnswer(newRow, questionMarks.element)
+                newRow.setVisibility(4)
                 // Re-add the eraser row
                 currentRows.root.addView(eraserRow)
                 currentRows.updateRowVisibility()
                 // Progress is saved only after the board has been rebuilt, so it includes the new
                 // row.
-                currentRows.saveProgress(db, statistics)
+                currentRows.saveProgress(database, statistics)
 
                 // Correct full combination
                 if (GameBoard.AccentUtils.findMismatchIndex(
@@ -90,11 +90,11 @@ class CheckWordListener (
                     ) != -1
                 ) {
                     // For a path of "CASA", "CASO", "COSO" this appends "CASA,COSO;".
-                    statistics.levelName += "${path.element[0]},${path.element.last()};"
+                    statistics.completedGames += "${path.element[0]},${path.element.last()};"
                     // Cleared so no partial board is stored for a completed level.
                     statistics.unfinishedGames = ""
                     Executors.newSingleThreadExecutor().execute(
-                        DbWriteTask(db, 3, statistics)
+                        DbWriteTask(database, 3, statistics)
                     )
                     // Remove the two rows before the last one
                     currentRows.root.removeView(currentRows.root.getChildAt(currentRows.root.childCount -2))
@@ -115,20 +115,20 @@ class CheckWordListener (
                         )
                     val nextLevelButton =
                         FloatingButtonItem(cViewContext, 0)
-                    nextLevelButton.floatingButton
+                    nextLevelButton.floatingActionButton
                         .setOnClickListener(
                             NextLevelClickListener(
                                 uiContext, this@apply, nextLevelButton
                             )
                         )
-                    val index = currentRows.root.childCount - 1 - levelIndex
+                    val index = currentRows.root.childCount - 1 - levelNumber
                     ScrollFocus(uiContext, index)
                 }
                 // Recolor the rows
                 conjuntoFilas.colorRows()
                 // Posting defers repositioning until after this click handler returns, when the
                 // row changes have been queued for layout.
-                binding.boardContainer.post { repositionate() }
+                binding.scrollView.post { repositionate() }
             }
         }
     }

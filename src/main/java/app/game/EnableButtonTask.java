@@ -8,7 +8,7 @@ import app.ui.ViewItem;
 
 import com.minevan.wordconnect.MenuNiveles;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an unlocked level button. position must index both botones and levels, so the two must
@@ -25,8 +25,8 @@ public final class EnableButtonTask implements Runnable {
     int position = this.index;
     MenuNiveles menuNiveles = this.menu;
     int startIndex = MenuNiveles.START_INDEX;
-    Checks.checkParameter(viewItemArr, "$botones");
-    Checks.checkParameter(menuNiveles, "this$0");
+    Intrinsics.checkNotNullParameter(viewItemArr, "$botones");
+    Intrinsics.checkNotNullParameter(menuNiveles, "this$0");
     ((Button) viewItemArr[position].root).setText(((CellData) menuNiveles.levels.get(position)).label);
     ((Button) viewItemArr[position].root).setEnabled(true);
     viewItemArr[position].setVisibility(View.VISIBLE);

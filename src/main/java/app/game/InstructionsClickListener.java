@@ -11,7 +11,7 @@ import app.ui.ViewItem;
 import com.minevan.wordconnect.Menu;
 import com.minevan.wordconnect.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstructionsClickListener implements View.OnClickListener {
   public final ViewItem button;
@@ -21,9 +21,9 @@ public final class InstructionsClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ViewItem boton = this.button;
     Context menu = this.menu;
-    int defaultValue = Menu.defaultValue;
-    Checks.checkParameter(boton, "$this_apply");
-    Checks.checkParameter(menu, "this$0");
+    int defaultValue = Menu.VALORPORDEFECTO;
+    Intrinsics.checkNotNullParameter(boton, "$this_apply");
+    Intrinsics.checkNotNullParameter(menu, "this$0");
     ((Button) boton.root).setEnabled(false);
     ((Button) boton.root).setContentDescription(menu.getString(R.string.instrucciones));
     Uri parse = Uri.parse(menu.getString(R.string.instruccionesURL));

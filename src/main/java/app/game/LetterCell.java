@@ -39,8 +39,8 @@ public class LetterCell extends ViewItem {
   public LetterCell(ViewContext contexto, int variant) {
     super(contexto, 1);
     TextView textView = (TextView) this.root;
-    CoordinatorLayout.f_2 layoutParams = new CoordinatorLayout.f_2();
-    layoutParams.c = Gravity.CENTER;
+    CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams();
+    layoutParams.gravity = Gravity.CENTER;
     textView.setLayoutParams(layoutParams);
     ((TextView) this.root).setTextColor(this.context.getColor(R.color.letraTextoFin));
     int applyDimension = (int) TypedValue.applyDimension(1, 20.0f, this.context.getResources().getDisplayMetrics());

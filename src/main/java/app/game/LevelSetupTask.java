@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.ui.ViewContext;
 
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import com.minevan.wordconnect.Juego;
 import com.minevan.wordconnect.baseDeDatos.AppDatabase;
@@ -17,8 +17,8 @@ import databinding.Binding;
 
 import java.util.List;
 
-import runtime.Checks;
-import runtime.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds the level's rows inside the scroll view, then wires the check button. It makes one row
@@ -27,26 +27,26 @@ import runtime.Ref;
 public final class LevelSetupTask implements Runnable {
   public final Juego game;
   public final List aMedias;
-  public final Ref camino;
-  public final Ref interrogantes;
+  public final Ref.ObjectRef camino;
+  public final Ref.ObjectRef interrogantes;
   public final WordDictionary dic;
 
   @Override
   public final void run() {
     Juego juego = this.game;
     List list = this.aMedias;
-    Ref ref = this.camino;
-    Ref ref2 = this.interrogantes;
+    Ref.ObjectRef ref = this.camino;
+    Ref.ObjectRef ref2 = this.interrogantes;
     WordDictionary wordDictionary = this.dic;
-    int defaultValue = Juego.DEFAULT_VALUE;
-    Checks.checkParameter(juego, "this$0");
-    Checks.checkParameter(list, "$aMedias");
-    Checks.checkParameter(ref, "$camino");
-    Checks.checkParameter(ref2, "$interrogantes");
-    Checks.checkParameter(wordDictionary, "$dic");
+    int defaultValue = Juego.VALORPORDEFECTO;
+    Intrinsics.checkNotNullParameter(juego, "this$0");
+    Intrinsics.checkNotNullParameter(list, "$aMedias");
+    Intrinsics.checkNotNullParameter(ref, "$camino");
+    Intrinsics.checkNotNullParameter(ref2, "$interrogantes");
+    Intrinsics.checkNotNullParameter(wordDictionary, "$dic");
     Binding binding = juego.binding;
     if (binding == null) {
-      Checks.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // Clears the scroll view first so a rerun starts from an empty board.
@@ -54,7 +54,7 @@ public final class LevelSetupTask implements Runnable {
     if (!list.isEmpty()) {
       Binding binding2 = juego.binding;
       if (binding2 == null) {
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       NestedScrollView constraintLayout = binding2.scrollView;
@@ -75,7 +75,7 @@ public final class LevelSetupTask implements Runnable {
     } else {
       Binding binding2 = juego.binding;
       if (binding2 == null) {
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       NestedScrollView constraintLayout2 = binding2.scrollView;
@@ -83,10 +83,10 @@ public final class LevelSetupTask implements Runnable {
       GameBoard linearLayout2 = new GameBoard(viewContext3);
       // camino must be non-empty, because its first and last words frame the two interrogantes
       // rows.
-      List<String> list2 = (List<String>) ref.value;
-      String str = (String) ref2.value;
-      Checks.checkParameter(list2, "camino");
-      Checks.checkParameter(str, "interrogantes");
+      List<String> list2 = (List<String>) ref.element;
+      String str = (String) ref2.element;
+      Intrinsics.checkNotNullParameter(list2, "camino");
+      Intrinsics.checkNotNullParameter(str, "interrogantes");
       ((LinearLayout) linearLayout2.root).setOrientation(1);
       ViewContext viewContext4 = new ViewContext(linearLayout2.context, (LinearLayout) linearLayout2.root, null);
       AnswerRow.fillAnswer(new AnswerRow(viewContext4, linearLayout2), list2.get(0));
@@ -98,14 +98,14 @@ public final class LevelSetupTask implements Runnable {
       AnswerRow.fillAnswer(answerRow, str);
       answerRow.setVisibility(View.INVISIBLE);
       ViewContext viewContext7 = new ViewContext(linearLayout2.context, (LinearLayout) linearLayout2.root, null);
-      AnswerRow.fillAnswer(new AnswerRow(viewContext7, linearLayout2), (String) CollectionsUtil.last(list2));
+      AnswerRow.fillAnswer(new AnswerRow(viewContext7, linearLayout2), (String) CollectionsKt.last(list2));
       // Assigned before getConjuntoFilas is called on the next line. Progress is saved only for a
       // freshly built board, never for one rebuilt from aMedias.
       juego.conjuntoFilas = linearLayout2;
       GameBoard linearLayout3 = juego.getConjuntoFilas();
       AppDatabase appDatabase = juego.database;
       if (appDatabase == null) {
-        Checks.throwUninitialized("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
       }
       linearLayout3.saveProgress(appDatabase, juego.getStatistics());
@@ -115,12 +115,12 @@ public final class LevelSetupTask implements Runnable {
       // Bound in both branches, after the board exists, with the same dictionary and refs.
       binding3.checkButton.setOnClickListener(new CheckWordListener(juego, wordDictionary, ref2, ref));
     } else {
-      Checks.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }
 
-  public LevelSetupTask(Juego game, List aMedias, Ref camino, Ref interrogantes, WordDictionary dic) {
+  public LevelSetupTask(Juego game, List aMedias, Ref.ObjectRef camino, Ref.ObjectRef interrogantes, WordDictionary dic) {
     this.game = game;
     this.aMedias = aMedias;
     this.camino = camino;

@@ -11,7 +11,7 @@ import com.minevan.wordconnect.R;
 
 import java.util.Arrays;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a locked level button: locked text, disabled but visible. position must be valid in
@@ -28,14 +28,14 @@ public final class LockedLevelTask implements Runnable {
     int position = this.index;
     MenuNiveles menuNiveles = this.menu;
     int startIndex = MenuNiveles.START_INDEX;
-    Checks.checkParameter(viewItemArr, "$botones");
-    Checks.checkParameter(menuNiveles, "this$0");
+    Intrinsics.checkNotNullParameter(viewItemArr, "$botones");
+    Intrinsics.checkNotNullParameter(menuNiveles, "this$0");
     Button button = (Button) viewItemArr[position].root;
     ViewContext uiContext = menuNiveles.getUiContext();
     // No format arguments are passed. The empty array fills the varargs.
     String[] formatArgs = new String[0];
     String lockedText = uiContext.context.getResources().getString(R.string.locked_level, Arrays.copyOf(formatArgs, 0));
-    Checks.checkExpression(lockedText, "context.resources.getString(res, *formatArgs)");
+    Intrinsics.checkNotNullExpressionValue(lockedText, "context.resources.getString(res, *formatArgs)");
     button.setText(lockedText);
     ((Button) viewItemArr[position].root).setEnabled(false);
     viewItemArr[position].setVisibility(View.VISIBLE);

@@ -15,9 +15,9 @@ import com.minevan.wordconnect.R;
 
 import compat.ContextHelper;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.BaseActivity;
+import base.BaseActivity;
 
 /**
  * action 0 opens MenuNiveles with a letter count and needs a Menu owner. Any other value opens
@@ -38,9 +38,9 @@ public final class MenuButtonClickListener implements View.OnClickListener {
         ViewItem boton = this.button;
         Menu menu = (Menu) this.owner;
         int posicion = this.index;
-        int defaultValue = Menu.defaultValue;
-        Checks.checkParameter(boton, "$this_apply");
-        Checks.checkParameter(menu, "this$0");
+        int defaultValue = Menu.VALORPORDEFECTO;
+        Intrinsics.checkNotNullParameter(boton, "$this_apply");
+        Intrinsics.checkNotNullParameter(menu, "this$0");
         ((Button) boton.root).setEnabled(false);
         Intent intent = new Intent(boton.viewContext.context, MenuNiveles.class);
         ((Button) boton.root).setContentDescription(menu.getString(R.string.content_n_letras, String.valueOf(menu.lengthOptions[posicion].intValue())));
@@ -57,8 +57,8 @@ public final class MenuButtonClickListener implements View.OnClickListener {
         MenuNiveles menuNiveles = (MenuNiveles) this.owner;
         int posicion2 = this.index;
         int startIndex = MenuNiveles.START_INDEX;
-        Checks.checkParameter(boton2, "$boton");
-        Checks.checkParameter(menuNiveles, "this$0");
+        Intrinsics.checkNotNullParameter(boton2, "$boton");
+        Intrinsics.checkNotNullParameter(menuNiveles, "this$0");
         ((Button) boton2.root).setEnabled(false);
         Intent intent2 = new Intent(menuNiveles.getUiContext().context, Juego.class);
         // posicion2 must be a valid index into levels.

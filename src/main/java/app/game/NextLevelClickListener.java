@@ -14,9 +14,9 @@ import compat.ContextHelper;
 
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 public final class NextLevelClickListener implements View.OnClickListener {
   public final ViewContext uiContext;
@@ -28,16 +28,16 @@ public final class NextLevelClickListener implements View.OnClickListener {
     ViewContext contextoUI = this.uiContext;
     Juego juego = this.game;
     BaseViewItem baseViewItem = this.target;
-    int defaultValue = Juego.DEFAULT_VALUE;
-    Checks.checkParameter(contextoUI, "$contextoUI");
-    Checks.checkParameter(juego, "this$0");
-    Checks.checkParameter(baseViewItem, "$this_apply");
+    int defaultValue = Juego.VALORPORDEFECTO;
+    Intrinsics.checkNotNullParameter(contextoUI, "$contextoUI");
+    Intrinsics.checkNotNullParameter(juego, "this$0");
+    Intrinsics.checkNotNullParameter(baseViewItem, "$this_apply");
     Intent intent = new Intent(contextoUI.context, Juego.class);
-    String str = juego.levelName;
-    Checks.checkNotNull(str);
+    String str = juego.nombreNivel;
+    Intrinsics.checkNotNull(str);
     // Keeps every '_' part except the last two, so "nivel_a_5_3" gives "nivel_a". With fewer than
     // three parts, only the first part remains.
-    List split = StringSplitter.split(str, new String[]{"_"});
+    List split = StringsKt.split(str, new String[]{"_"}, false, 0);
     StringBuilder sb = new StringBuilder((String) split.get(0));
     int size = split.size() - 2;
     for (int i = 1; i < size; i++) {
@@ -47,9 +47,9 @@ public final class NextLevelClickListener implements View.OnClickListener {
     String levelPrefix = sb.toString();
     // Three or more ';' separators in the statistics text move on to the next level, but only if
     // its raw resource exists. Otherwise nothing is started.
-    if (StringSplitter.split(juego.getStatistics().text, new String[]{";"}).size() - 1 >= 3) {
-      if (baseViewItem.context.getResources().getIdentifier(levelPrefix + "_" + juego.wordLength + "_" + (juego.levelIndex + 1), "raw", baseViewItem.context.getPackageName()) != 0) {
-        intent.putExtra("nombreNivel", levelPrefix + "_" + juego.wordLength + "_" + (juego.levelIndex + 1));
+    if (StringsKt.split(juego.getStatistics().completedGames, new String[]{";"}, false, 0).size() - 1 >= 3) {
+      if (baseViewItem.context.getResources().getIdentifier(levelPrefix + "_" + juego.wordLength + "_" + (juego.levelNumber + 1), "raw", baseViewItem.context.getPackageName()) != 0) {
+        intent.putExtra("nombreNivel", levelPrefix + "_" + juego.wordLength + "_" + (juego.levelNumber + 1));
         intent.putExtra("showTitle", true);
         Context context = contextoUI.context;
         Object obj = ContextHelper.lock;
@@ -57,7 +57,7 @@ public final class NextLevelClickListener implements View.OnClickListener {
       }
     } else {
       // Otherwise the same level restarts, without the showTitle extra.
-      intent.putExtra("nombreNivel", levelPrefix + "_" + juego.wordLength + "_" + juego.levelIndex);
+      intent.putExtra("nombreNivel", levelPrefix + "_" + juego.wordLength + "_" + juego.levelNumber);
       Context context2 = contextoUI.context;
       Object obj2 = ContextHelper.lock;
       ContextHelper.Launcher.startActivity(context2, intent, null);

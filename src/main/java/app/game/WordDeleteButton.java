@@ -9,17 +9,17 @@ import app.ui.ViewItem;
 
 import com.minevan.wordconnect.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WordDeleteButton extends ViewItem {
 
   public WordDeleteButton(ViewContext viewContext, AnswerRow answerRow) {
     super(viewContext, 0);
-    Checks.checkParameter(answerRow, "fila");
+    Intrinsics.checkNotNullParameter(answerRow, "fila");
     Button button = (Button) this.root;
     LinearLayout linearLayout = (LinearLayout) answerRow.root;
-    Checks.checkParameter(button, "button");
-    Checks.checkParameter(linearLayout, "fila");
+    Intrinsics.checkNotNullParameter(button, "button");
+    Intrinsics.checkNotNullParameter(linearLayout, "fila");
     // Unit 1 is dip, so this is a 60 dp square, e.g. 180 px at density 3.
     int applyDimension = (int) TypedValue.applyDimension(1, 60.0f, viewContext.context.getResources().getDisplayMetrics());
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(applyDimension, applyDimension);

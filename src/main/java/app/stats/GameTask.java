@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -64,7 +65,7 @@ public final class GameTask implements Runnable {
                 Juego game = (Juego) this.owner;
                 Ref.ObjectRef intentos = (Ref.ObjectRef) this.argument;
                 WordDictionary dic = (WordDictionary) this.extra;
-                int i = Juego.DEFAULT_VALUE;
+                int i = Juego.VALORPORDEFECTO;
                 Intrinsics.checkNotNullParameter(game, "this$0");
                 Intrinsics.checkNotNullParameter(intentos, "$camino");
                 Intrinsics.checkNotNullParameter(dic, "$dic");
@@ -76,23 +77,23 @@ public final class GameTask implements Runnable {
                     throw null;
                 } else {
                     LevelStatsDao statsDao = appDatabase.getStatsDao();
-                    String levelName = game.levelName;
+                    String levelName = game.nombreNivel;
                     Intrinsics.checkNotNull(levelName);
                     LevelStats findByName = statsDao.findByName(levelName);
                     // A null lookup result throws here, so a stats row must already exist for the
                     // level.
                     Intrinsics.checkNotNullParameter(findByName, "<set-?>");
-                    game.statistics = findByName;
+                    game.estadisticasEscenario = findByName;
                     LevelStats statistics = game.getStatistics();
                     // An empty string gives an empty list without calling the splitter.
                     boolean noUnfinished = statistics.unfinishedGames.length() == 0;
-                    List unfinished = noUnfinished ? EmptyList.INSTANCE : h3.h_2.v(statistics.unfinishedGames, new String[]{";"});
+                    List unfinished = noUnfinished ? EmptyList.INSTANCE : StringsKt.split(statistics.unfinishedGames, new String[]{";"}, false, 0);
                     // No unfinished game: generate a new path
                     if (unfinished.isEmpty()) {
                         // Completed entries are compared with "first,last" endpoint strings, so
                         // each entry stands for one endpoint pair.
-                        List completed = h3.h_2.v(game.getStatistics().completedGames, new String[]{";"});
-                        Object level = game.levelName;
+                        List completed = StringsKt.split(game.getStatistics().completedGames, new String[]{";"}, false, 0);
+                        Object level = game.nombreNivel;
                         Intrinsics.checkNotNull(level);
                         // The generated list must not be empty: get(0) and last both throw on an
                         // empty list.
@@ -102,7 +103,7 @@ public final class GameTask implements Runnable {
                             // Both orders are checked, so a path from A to B matches "A,B" or
                             // "B,A".
                             if (completed.contains(((List) intentos.element).get(0) + "," + CollectionsKt.last((List) intentos.element)) || completed.contains(CollectionsKt.last((List) intentos.element) + "," + ((List) intentos.element).get(0))) {
-                                Object nextLevel = game.levelName;
+                                Object nextLevel = game.nombreNivel;
                                 Intrinsics.checkNotNull(nextLevel);
                                 // The path from the tenth regeneration is kept without a further
                                 // check.

@@ -5,16 +5,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LevelStatsInsertAdapter<T> extends SharedStatement {
     public final void insert(T entity) {
-        this.database.checkAccess();
+        this.database.assertNotMainThread();
         a1.f_2 statement;
         // Reuse the shared statement when it is free, otherwise compile a new one
         if (this.lock.compareAndSet(false, true)) {
             statement = (a1.f_2) statementCache.get();
         } else {
             BaseDatabase database = this.database;
-            database.checkAccess();
-            database.checkState();
-            statement = database.getOpenHelper().o().e("INSERT OR REPLACE INTO `EstadisticasNivel` (`nombreNivel`,`juegos_completos`,`partida_a_medias`) VALUES (?,?,?)");
+            database.assertNotMainThread();
+            database.assertNotSuspendingTransaction();
+            statement = database.getOpenHelper().o().e(createQuery());
         }
         try {
             // Each entity must be a LevelStats; any other type throws ClassCastException.
@@ -52,6 +52,11 @@ public abstract class LevelStatsInsertAdapter<T> extends SharedStatement {
         if (statement == statementCache.get()) {
             this.lock.set(false);
         }
+    }
+
+    @Override
+    public final String createQuery() {
+        return "INSERT OR REPLACE INTO `EstadisticasNivel` (`nombreNivel`,`juegos_completos`,`partida_a_medias`) VALUES (?,?,?)";
     }
 
     public LevelStatsInsertAdapter(BaseDatabase database) {

@@ -9,14 +9,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.minevan.wordconnect.R
 
-class FloatingButtonItem : BaseViewItem {
+open class FloatingButtonItem : BaseViewItem {
 
     /**
      * 1 marks the full-size container, 0 the floating button.
      */
     var viewType = 0
     lateinit var widget: View
-    lateinit var root: View
+    lateinit var root: ViewGroup
 
     override fun getView(): View {
         return widget
@@ -49,20 +49,16 @@ class FloatingButtonItem : BaseViewItem {
         widget = FloatingActionButton(context.context)
         setUp()
 
-        // root must be the FloatingActionButton before the apply block, since floatingActionButton
-        // casts it.
-        root = getView() as FloatingActionButton
-
         getView().visibility = View.VISIBLE
 
         floatingActionButton.apply {
 
             size = FloatingActionButton.SIZE_NORMAL
             setImageResource(icon)
-            rippleColor = ColorResolver.resolve(R.color.botonEnviar)
-            backgroundTintList = ColorStateList.valueOf(ColorResolver.resolve(R.color.botonEnviar))
+            rippleColor = context.getColor(R.color.botonEnviar)
+            backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.botonEnviar))
             contentDescription = description
-            imageTintList = ColorStateList.valueOf(ColorResolver.resolve(R.color.tintFAB))
+            imageTintList = ColorStateList.valueOf(context.getColor(R.color.tintFAB))
             // Pinned to the coordinator's bottom-end corner; margins are 50 pixels.
             layoutParams = CoordinatorLayout.LayoutParams(-2, -2).apply {
                 gravity = Gravity.BOTTOM or Gravity.END
@@ -73,8 +69,8 @@ class FloatingButtonItem : BaseViewItem {
     }
 
     /**
-     * Throws ClassCastException on a container item, whose root is a LinearLayout.
+     * Throws ClassCastException on a container item, whose widget is a LinearLayout.
      */
     val floatingActionButton: FloatingActionButton
-        get() = root as FloatingActionButton
+        get() = widget as FloatingActionButton
 }

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 
-class ViewItem(context: ViewContext, val viewType: Int) : BaseViewItem(context){
+open class ViewItem(context: ViewContext, val viewType: Int) : BaseViewItem(context){
 
     lateinit var widget: View
     lateinit var root: View

@@ -1,6 +1,6 @@
 package util.random;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -11,7 +11,7 @@ public final class ThreadLocalRandomSource extends JavaRandomSource {
     public final Random getRandom() {
         Object value = this.randomHolder.get();
         // A null from the holder fails here instead of surfacing later as a null Random.
-        Checks.checkNotNullValue(value, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(value, "implStorage.get()");
         return (Random) value;
     }
 }

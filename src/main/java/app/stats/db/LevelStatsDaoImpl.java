@@ -7,7 +7,7 @@ import java.util.TreeMap;
 
 import storage.CursorHelper;
 
-import app.stats.AppDatabase2;
+import app.stats.BaseDatabase;
 import app.stats.SqlQuery;
 
 /**
@@ -15,14 +15,14 @@ import app.stats.SqlQuery;
  */
 public final class LevelStatsDaoImpl implements LevelStatsDao {
     /** BD activa. */
-    public final AppDatabase2 database;
+    public final BaseDatabase database;
 
     /**
      * Adaptador que inserta las entidades.
      */
     public final LevelStatsInserter inserter;
 
-    public LevelStatsDaoImpl(final AppDatabase2 database) {
+    public LevelStatsDaoImpl(final BaseDatabase database) {
         this.database = database;
         this.inserter = new LevelStatsInserter(database);
     }
@@ -40,7 +40,7 @@ public final class LevelStatsDaoImpl implements LevelStatsDao {
             inserter.insert(gameStats);
             // Marked successful only after the insert returns. If it throws, endTransaction in
             // finally rolls the write back.
-            this.database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+            this.database.getOpenHelper().o().setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
         }

@@ -1,13 +1,13 @@
 package app.stats.db;
 
-import app.stats.AppDatabase2;
+import app.stats.BaseDatabase;
 import app.stats.LevelStatsInsertAdapter;
 
 /**
  * Binds the generic insert adapter to LevelStats for one database.
  */
 public final class LevelStatsInserter extends LevelStatsInsertAdapter<LevelStats> {
-    public LevelStatsInserter(final AppDatabase2 _db) {
+    public LevelStatsInserter(final BaseDatabase _db) {
         super(_db);
     }
 }

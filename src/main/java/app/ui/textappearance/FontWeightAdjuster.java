@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Build;
 
-import androidx.activity.k_2;
+import kotlin.ranges.RangesKt;
 
 public final class FontWeightAdjuster {
 
@@ -16,7 +16,7 @@ public final class FontWeightAdjuster {
         if (Build.VERSION.SDK_INT >= 31) {
             int i = configuration.fontWeightAdjustment;
             if (i != Integer.MAX_VALUE && i != 0 && typeface != null)
-                return Typeface.create(typeface, k_2.n(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
+                return Typeface.create(typeface, RangesKt.coerceIn(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
         }
         return null;
     }

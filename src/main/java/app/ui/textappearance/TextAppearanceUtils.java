@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.widget.f1_2;
 
 import colors.ColorResources;
-import drawables.DrawableResources;
+import resources.DrawableLoader;
 
 /**
  * Utils class for TextAppearance.
@@ -64,7 +64,7 @@ public final class TextAppearanceUtils {
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                Drawable drawable = DrawableResources.getDrawable(context, resourceId);
+                Drawable drawable = DrawableLoader.getDrawable(context, resourceId);
                 if (drawable != null) {
                     return drawable;
                 }

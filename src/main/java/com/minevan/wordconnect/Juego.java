@@ -25,18 +25,18 @@ import app.game.GameBoard;
 import app.game.LetterCell;
 import app.game.WordDictionary;
 
-import lang.Checks;
-import lang.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.stats.db.LevelStats;
 
-import strings.StringSplitter;
+import kotlin.text.StringsKt;
 
 import app.stats.GameTask;
 
 import app.ui.ViewContext;
 
-import views.Binding;
+import databinding.Binding;
 
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -64,9 +64,9 @@ public final class Juego extends BaseActivity {
         // The level name extra is required; a missing extras bundle gives null and fails the
         // check.
         this.nombreNivel = extras != null ? extras.getString("nombreNivel") : null;
-        Checks.checkNotNull(this.nombreNivel);
+        Intrinsics.checkNotNull(this.nombreNivel);
         // The level name ends in "_<word length>_<level number>"
-        List parts = StringSplitter.split(this.nombreNivel, new String[]{"_"});
+        List parts = StringsKt.split(this.nombreNivel, new String[]{"_"}, false, 0);
         // The last two underscore parts must be integers. Example: "abc_5_3" gives wordLength 5
         // and levelNumber 3. Fewer parts or non-numeric ones throw.
         int i = Integer.parseInt((String) parts.get(parts.size() - 2));
@@ -128,10 +128,10 @@ public final class Juego extends BaseActivity {
         // extras at all.
         Boolean showTitle = extras2 != null ? extras2.getBoolean("showTitle") : null;
         if (showTitle != null && showTitle) {
-            ViewContext viewContext = new ViewContext(this, binding.fullscreenContent, null);
-            ((TextView) new LetterCell(viewContext, 0).view).setText(getString(R.string.nivel_X, String.valueOf(this.levelNumber - 1)));
+            ViewContext viewContext = new ViewContext(this, binding.rootLayout, null);
+            ((TextView) new LetterCell(viewContext, 0).root).setText(getString(R.string.nivel_X, String.valueOf(this.levelNumber - 1)));
         }
-        TextView inputView = this.binding.inputText;
+        TextView inputView = this.binding.wordInput;
         // AllCaps runs before LengthFilter, and input is capped at wordLength characters, e.g. 5
         // for a five-letter level.
         InputFilter[] filters = new InputFilter[2];
@@ -140,7 +140,7 @@ public final class Juego extends BaseActivity {
         filters[1] = new InputFilter.LengthFilter(maxLength);
         inputView.setFilters(filters);
         WordDictionary wordDictionary = new WordDictionary(this, this.wordLength);
-        Ref ref = new Ref<>();
+        Ref.ObjectRef ref = new Ref.ObjectRef();
         database = new DatabaseBuilder(this).build();
         // GameTask runs off the UI thread. conjuntoFilas and estadisticasEscenario are not set in
         // onCreate, so their getters throw until those fields are assigned.
@@ -160,10 +160,15 @@ public final class Juego extends BaseActivity {
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        Checks.checkNotNullParameter(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
         // Throws if the board has not been assigned yet when the configuration changes.
         getConjuntoFilas().layoutCells();
+    }
+
+    /** Scrolls the board to its end, so that the prompt row shows. */
+    public final void repositionate() {
+        this.binding.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 
     public final GameBoard getConjuntoFilas() {
@@ -173,7 +178,7 @@ public final class Juego extends BaseActivity {
         }
         // throwUninitialized is expected to throw. The throw null only meets Java's rule that the
         // method must return or throw.
-        Checks.throwUninitialized("conjuntoFilas");
+        Intrinsics.throwUninitializedPropertyAccessException("conjuntoFilas");
         throw null;
     }
 
@@ -182,7 +187,7 @@ public final class Juego extends BaseActivity {
         if (stats != null) {
             return stats;
         }
-        Checks.throwUninitialized("estadisticasEscenario");
+        Intrinsics.throwUninitializedPropertyAccessException("estadisticasEscenario");
         throw null;
     }
 

@@ -13,19 +13,19 @@ import base.WindowBar;
 import app.game.InstructionsClickListener;
 import app.game.MenuButtonClickListener;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import rescompat.ResourceLoader;
 
 import app.ui.ViewContext;
 import app.ui.ViewItem;
 
-import views.MenuBinding;
+import databinding.ActivityMenuBinding;
 
 public final class Menu extends BaseActivity {
 
     public static final int VALORPORDEFECTO = 0;
-    public MenuBinding binding;
+    public ActivityMenuBinding binding;
     public ViewContext uiContext;
     public final Integer[] lengthOptions = {4, 5, 6, 7};
 
@@ -41,9 +41,9 @@ public final class Menu extends BaseActivity {
         }
         // uiContext is set here because onResume reads it through getUiContext, which throws while
         // it is null.
-        this.binding = MenuBinding.inflate(getLayoutInflater());
+        this.binding = ActivityMenuBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        LinearLayout linearLayout = this.binding.menu;
+        LinearLayout linearLayout = this.binding.container;
         uiContext = new ViewContext(this, linearLayout, null);
         super.onCreate(bundle);
     }
@@ -52,12 +52,12 @@ public final class Menu extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // Buttons are rebuilt on every resume, so old ones are cleared first to avoid duplicates.
-        this.binding.menu.removeAllViews();
+        this.binding.container.removeAllViews();
         this.binding.banner.setImageResource(R.mipmap.banner_1024_350);
         // Sizes are screen fractions: width 80%, height 8% of the reference height, top margin 2%
         // of the height. Example: width 1000 gives 800 px. One params object is shared by all
         // buttons.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int)(0.8f * getUiContext().getWidth()), (int)(0.08f * getUiContext().getReferenceHeight()));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int)(0.8f * getUiContext().getWidth()), (int)(0.08f * getUiContext().getHeight()));
         layoutParams.topMargin = (int)(0.02f*getUiContext().getHeight());
         layoutParams.bottomMargin = 0;
 
@@ -83,7 +83,7 @@ public final class Menu extends BaseActivity {
 
         viewItem.applyStyle(0);
         ((Button) viewItem.root).setEnabled(true);
-        ((Button) viewItem.root).setTextSize(getUiContext().getReferenceHeight() * 0.015f);
+        ((Button) viewItem.root).setTextSize(getUiContext().getHeight() * 0.015f);
         ((Button) viewItem.root).setTextColor(getUiContext().getColor(R.color.letrasMenu));
         ViewContext viewContext = getUiContext();
         ViewContext viewContext2 = getUiContext();
@@ -103,7 +103,7 @@ public final class Menu extends BaseActivity {
         if (viewContext != null) {
             return viewContext;
         }
-        Checks.throwUninitialized("contextoUI");
+        Intrinsics.throwUninitializedPropertyAccessException("contextoUI");
         throw null;
     }
 

@@ -2,15 +2,17 @@ package com.minevan.wordconnect;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.minevan.wordconnect.baseDeDatos.AppDatabase;
 
 import databinding.ActivityMenuBinding;
 
-import e.a_2;
-import e.s_2;
-import e.w_2;
+import base.Bar;
+import base.BaseActivity;
+import base.DatabaseBuilder;
+import base.WindowBar;
 
 import app.game.MenuButtonClickListener;
 
@@ -18,14 +20,14 @@ import app.ui.CellData;
 import app.ui.ViewContext;
 import app.ui.ViewItem;
 
-import y.f_2;
+import rescompat.ResourceLoader;
 import y.g_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
-public final class MenuNiveles extends e.d {
+public final class MenuNiveles extends BaseActivity {
     public static final int START_INDEX = 0;
     public ActivityMenuBinding binding;
     public ViewContext uiContext;
@@ -35,13 +37,13 @@ public final class MenuNiveles extends e.d {
     public AppDatabase database;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        a_2 actionBar = r();
+        Bar actionBar = getBar();
         if (actionBar != null) {
-            w_2 decorActionBar = (w_2) actionBar;
+            WindowBar decorActionBar = (WindowBar) actionBar;
             // Hides the action bar unless it is already hidden
-            if (!decorActionBar.q) {
-                decorActionBar.q = true;
-                decorActionBar.f(false);
+            if (!decorActionBar.hiddenByApp) {
+                decorActionBar.hiddenByApp = true;
+                decorActionBar.updateVisibility(false);
             }
         }
 
@@ -50,7 +52,7 @@ public final class MenuNiveles extends e.d {
 
         uiContext = new ViewContext(this, binding.container,null);
 
-        database = new s_2(this).a();
+        database = new DatabaseBuilder(this).build();
 
         Bundle bundle = getIntent().getExtras();
         // requireNonNull throws if the activity is started without extras. A missing "num_letras"
@@ -87,7 +89,7 @@ public final class MenuNiveles extends e.d {
                 (int) (uiContext.getWidth() * 0.8f),
                 (int) (uiContext.getHeight() * 0.08f)
         );
-        layoutParams.topMargin = (int) (uiContext.getUnitSize() * 0.02f);
+        layoutParams.topMargin = (int) (uiContext.getHeight() * 0.02f);
         layoutParams.bottomMargin = 0;
 
         ViewItem[] items = new ViewItem[levels.size()];
@@ -96,18 +98,18 @@ public final class MenuNiveles extends e.d {
         }
 
         for (int i=0; i< items.length; i++) {
-            items[i].button.setEnabled(true);
+            ((Button) items[i].root).setEnabled(true);
             items[i].setVisibility(View.GONE);
-            items[i].button.setText(levels.get(i).label);
-            items[i].button.setContentDescription(levels.get(i).label);
+            ((Button) items[i].root).setText(levels.get(i).label);
+            ((Button) items[i].root).setContentDescription(levels.get(i).label);
 
-            items[i].button.setTextSize(uiContext.getHeight() *0.015f);
-            items[i].button.setTextColor(uiContext.getColor(R.color.letrasMenu));
-            items[i].setBackground(f_2.b_2.a(uiContext.context.getResources(), R.color.botonesMenu, null), 0.05f * Math.min(uiContext.getUnitSize(), uiContext.getWidth()));
+            ((Button) items[i].root).setTextSize(uiContext.getHeight() *0.015f);
+            ((Button) items[i].root).setTextColor(uiContext.getColor(R.color.letrasMenu));
+            items[i].setRoundedBackground(ResourceLoader.ColorLoader.getColor(uiContext.context.getResources(), R.color.botonesMenu, null), 0.05f * Math.min(uiContext.getHeight(), uiContext.getWidth()));
 
-            items[i].button.setLayoutParams(layoutParams);
+            ((Button) items[i].root).setLayoutParams(layoutParams);
             int finalI = i;
-            items[i].button.setOnClickListener(new MenuButtonClickListener(items[i],this, finalI,1));
+            ((Button) items[i].root).setOnClickListener(new MenuButtonClickListener(items[i],this, finalI,1));
         }
         // This needs at least one level, because items[0] throws when levels is empty. Every
         // button starts hidden and only the first is shown here.

@@ -5,6 +5,6 @@ import app.stats.db.LevelStatsDao;
 /**
  * Database type that exposes the level-stats DAO.
  */
-public abstract class AppDatabase extends w0.n_2 {
+public abstract class AppDatabase extends app.stats.BaseDatabase {
     public abstract LevelStatsDao getStatsDao();
 }

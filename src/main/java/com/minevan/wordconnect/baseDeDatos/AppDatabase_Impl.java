@@ -3,18 +3,14 @@ package com.minevan.wordconnect.baseDeDatos;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.activity.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
 
 import app.stats.db.LevelStatsDao;
 import app.stats.db.LevelStatsDaoImpl;
 import app.stats.db.StatsTableMigration;
-
-import t2.g_2;
-import t2.j_2;
-
-import u2.f_2;
-
-import w.i_2;
 
 import app.stats.o;
 
@@ -43,7 +39,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final a1.c_2 d(final w0.b_2 configuration) {
         final o openHelper = new o(configuration, new o.a_2() {
                 @Override
-                public final o.b_2 a(final b1.c_2 db) {
+                public final void createAllTables(final sqlite.SqliteWriter db) {
+                    db.execSQL("CREATE TABLE IF NOT EXISTS `EstadisticasNivel` (`nombreNivel` TEXT NOT NULL, `juegos_completos` TEXT NOT NULL DEFAULT '', `partida_a_medias` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`nombreNivel`))");
+                }
+
+                @Override
+                public final o.b_2 a(final sqlite.SqliteWriter db) {
                     // Expected schema: nombreNivel is a non-null TEXT column at primary-key
                     // position 1. The other two columns are non-null TEXT with default ''. No
                     // foreign keys or indices are expected.
@@ -59,16 +60,16 @@ public final class AppDatabase_Impl extends AppDatabase {
                     Cursor columnsCursor = db.l("PRAGMA table_info(`EstadisticasNivel`)");
                     Map existingColumns;
                     try {
-                        // A result with no columns falls back to j_2.b instead of reading rows.
+                        // A result with no columns falls back to an empty map instead of reading rows.
                         if (columnsCursor.getColumnCount() <= 0) {
-                            existingColumns = j_2.b;
+                            existingColumns = MapsKt.emptyMap();
                         } else {
                             int nameIndex = columnsCursor.getColumnIndex("name");
                             int typeIndex = columnsCursor.getColumnIndex("type");
                             int notNullIndex = columnsCursor.getColumnIndex("notnull");
                             int primaryKeyIndex = columnsCursor.getColumnIndex("pk");
                             int defaultValueIndex = columnsCursor.getColumnIndex("dflt_value");
-                            u2.b_2 columnsBuilder = new u2.b_2<>();
+                            Map columnsBuilder = MapsKt.createMapBuilder();
                             while (columnsCursor.moveToNext()) {
                                 String name = columnsCursor.getString(nameIndex);
                                 String type = columnsCursor.getString(typeIndex);
@@ -77,19 +78,18 @@ public final class AppDatabase_Impl extends AppDatabase {
                                 String defaultValue = columnsCursor.getString(defaultValueIndex);
                                 columnsBuilder.put(name, new y0.a_2.a_3(name, type, notNull, primaryKeyPosition, defaultValue, 2));
                             }
-                            columnsBuilder.c();
-                            columnsBuilder.m = true;
+                            MapsKt.build(columnsBuilder);
                             existingColumns = columnsBuilder;
                         }
                     } catch (Throwable e) {
-                        k_2.o(columnsCursor, e);
+                        CloseableKt.closeFinally(columnsCursor, e);
                         throw e;
                     }
-                    k_2.o(columnsCursor, null);
+                    CloseableKt.closeFinally(columnsCursor, null);
 
                     // Reads the foreign keys the table currently has
                     Cursor foreignKeysCursor = db.l("PRAGMA foreign_key_list(`EstadisticasNivel`)");
-                    f_2 existingForeignKeys;
+                    Set existingForeignKeys;
                     try {
                         int idIndex = foreignKeysCursor.getColumnIndex("id");
                         int seqIndex = foreignKeysCursor.getColumnIndex("seq");
@@ -100,7 +100,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         int mappingSeqIndex = foreignKeysCursor.getColumnIndex("seq");
                         int fromIndex = foreignKeysCursor.getColumnIndex("from");
                         int toIndex = foreignKeysCursor.getColumnIndex("to");
-                        u2.a_2 mappingsBuilder = new u2.a_2<>();
+                        List mappingsBuilder = CollectionsKt.createListBuilder();
                         while (foreignKeysCursor.moveToNext()) {
                             int id = foreignKeysCursor.getInt(mappingIdIndex);
                             int seq = foreignKeysCursor.getInt(mappingSeqIndex);
@@ -108,16 +108,12 @@ public final class AppDatabase_Impl extends AppDatabase {
                             String to = foreignKeysCursor.getString(toIndex);
                             mappingsBuilder.add(new y0.a_2.c_2(id, seq, from, to));
                         }
-                        if (mappingsBuilder.f != null) {
-                            throw new IllegalStateException();
-                        }
-                        mappingsBuilder.c();
-                        mappingsBuilder.e = true;
+                        CollectionsKt.build(mappingsBuilder);
                         Iterable sortedMappings;
                         // The mappings are sorted only when there are two or more. This relies on
                         // the mappings being Comparable; the array cast fails otherwise.
-                        if (mappingsBuilder.d_3 <= 1) {
-                            sortedMappings = g_2.U(mappingsBuilder);
+                        if (mappingsBuilder.size() <= 1) {
+                            sortedMappings = CollectionsKt.toList(mappingsBuilder);
                         } else {
                             Comparable[] mappingArray = (Comparable[]) mappingsBuilder.toArray(new Comparable[0]);
                             if (mappingArray.length > 1) {
@@ -127,7 +123,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         }
                         // Rewinds the cursor, because the first pass already moved it to the end.
                         foreignKeysCursor.moveToPosition(-1);
-                        existingForeignKeys = new f_2<>();
+                        existingForeignKeys = SetsKt.createSetBuilder();
                         while (foreignKeysCursor.moveToNext()) {
                             // Only the seq-0 row creates a key, so each id is added once. Its
                             // columns are gathered from the sorted mappings with that id. For
@@ -154,16 +150,16 @@ public final class AppDatabase_Impl extends AppDatabase {
                             String onUpdate = foreignKeysCursor.getString(onUpdateIndex);
                             existingForeignKeys.add(new y0.a_2.b_2(table, onDelete, onUpdate, fromColumns, toColumns));
                         }
-                        i_2.b(existingForeignKeys);
+                        SetsKt.build(existingForeignKeys);
                     } catch (Throwable e) {
-                        k_2.o(foreignKeysCursor, e);
+                        CloseableKt.closeFinally(foreignKeysCursor, e);
                         throw e;
                     }
-                    k_2.o(foreignKeysCursor, null);
+                    CloseableKt.closeFinally(foreignKeysCursor, null);
 
                     // Reads the indices the table currently has; null when they cannot be read
                     Cursor indexListCursor = db.l("PRAGMA index_list(`EstadisticasNivel`)");
-                    f_2 existingIndices;
+                    Set existingIndices;
                     try {
                         int nameIndex = indexListCursor.getColumnIndex("name");
                         int originIndex = indexListCursor.getColumnIndex("origin");
@@ -171,7 +167,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         if (nameIndex == -1 || originIndex == -1 || uniqueIndex == -1) {
                             existingIndices = null;
                         } else {
-                            existingIndices = new f_2<>();
+                            existingIndices = SetsKt.createSetBuilder();
                             while (indexListCursor.moveToNext()) {
                                 // Only origin "c" indices, those made by CREATE INDEX, are
                                 // compared. Indices SQLite creates for primary keys or UNIQUE
@@ -211,16 +207,16 @@ public final class AppDatabase_Impl extends AppDatabase {
                                             ordersMap.put(seqno, order);
                                         }
                                         Collection columnValues = columnsMap.values();
-                                        List columns = g_2.U(columnValues);
+                                        List columns = CollectionsKt.toList(columnValues);
                                         Collection orderValues = ordersMap.values();
-                                        List orders = g_2.U(orderValues);
+                                        List orders = CollectionsKt.toList(orderValues);
                                         index = new y0.a_2.d(indexName, unique, columns, orders);
                                     }
                                 } catch (Throwable e) {
-                                    k_2.o(indexInfoCursor, e);
+                                    CloseableKt.closeFinally(indexInfoCursor, e);
                                     throw e;
                                 }
-                                k_2.o(indexInfoCursor, null);
+                                CloseableKt.closeFinally(indexInfoCursor, null);
                                 // One index that cannot be read makes the whole index set null,
                                 // and scanning stops.
                                 if (index == null) {
@@ -230,14 +226,14 @@ public final class AppDatabase_Impl extends AppDatabase {
                                 existingIndices.add(index);
                             }
                             if (existingIndices != null) {
-                                i_2.b(existingIndices);
+                                SetsKt.build(existingIndices);
                             }
                         }
                     } catch (Throwable e) {
-                        k_2.o(indexListCursor, e);
+                        CloseableKt.closeFinally(indexListCursor, e);
                         throw e;
                     }
-                    k_2.o(indexListCursor, null);
+                    CloseableKt.closeFinally(indexListCursor, null);
 
                     final y0.a_2 _existingEstadisticasNivel = new y0.a_2(existingColumns, existingForeignKeys, existingIndices);
                     // On a mismatch, an invalid result is returned with both schemas in the
@@ -277,7 +273,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final List e(final LinkedHashMap autoMigrationSpecs) {
         // Supplies one migration, StatsTableMigration. The autoMigrationSpecs argument is not
         // used.
-        return Arrays.<x0.a_2>asList(new StatsTableMigration());
+        return Arrays.<migration.VersionMigration>asList(new StatsTableMigration());
     }
 
     @Override

@@ -1,0 +1,5 @@
+// Stands in for the AndroidX compat action bar type.
+package base;
+
+public abstract class Bar {
+}

@@ -1,0 +1,16 @@
+// Stands in for the AndroidX context helper (ContextCompat): starting an activity.
+package compat;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+public final class ContextHelper {
+    public static final Object lock = new Object();
+
+    public static final class Launcher {
+        public static void startActivity(Context context, Intent intent, Bundle options) {
+            context.startActivity(intent, options);
+        }
+    }
+}
