@@ -93,9 +93,10 @@ class CheckWordListener (
                     statistics.completedGames += "${path.element[0]},${path.element.last()};"
                     // Cleared so no partial board is stored for a completed level.
                     statistics.unfinishedGames = ""
-                    Executors.newSingleThreadExecutor().execute(
-                        DbWriteTask(database, 3, statistics)
-                    )
+                    Executors.newSingleThreadExecutor().apply {
+                        execute(DbWriteTask(database, 3, statistics))
+                        shutdown()
+                    }
                     // Remove the two rows before the last one
                     currentRows.root.removeView(currentRows.root.getChildAt(currentRows.root.childCount -2))
                     // After the first removal the next target shifts into childCount - 2, so the

@@ -159,8 +159,12 @@ class GameBoard(c: ViewContext) : FloatingButtonItem(c) {
         currentRows = currentRows.substring(0, currentRows.length-1)
         // The stats object is updated before the task is queued so the write sees the new rows.
         stats.unfinishedGames = currentRows
-        // The write runs on a new single-thread executor, off the calling thread.
-        Executors.newSingleThreadExecutor().execute(DbWriteTask(database, 3, stats))
+        // The write runs on a new single-thread executor, off the calling thread; shutdown lets
+        // the queued write run and then ends the thread.
+        Executors.newSingleThreadExecutor().apply {
+            execute(DbWriteTask(database, 3, stats))
+            shutdown()
+        }
     }
 
     /**

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.HashSet;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -71,6 +73,9 @@ public class StatsDatabaseTest {
 
         assertEquals(stats, offMain(() -> db.getStatsDao().findByName("connections_5_3")));
         assertEquals(new LevelStats("connections_6_2", "", ""), offMain(() -> db.getStatsDao().findByName("connections_6_2")));
+        // Stats with unset games hash like equal ones, as equals compares them.
+        assertEquals(1, new HashSet<>(List.of(new LevelStats("connections_6_2", null, null),
+                new LevelStats("connections_6_2", null, null))).size());
     }
 
     @Test

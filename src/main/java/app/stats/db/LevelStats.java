@@ -41,13 +41,14 @@ public final class LevelStats {
     }
 
     /**
-     * Combines the three field hashes with 31, as (name*31 + completed)*31 + unfinished.
+     * Combines the three field hashes with 31, as (name*31 + completed)*31 + unfinished; a null
+     * field hashes to 0, as equals compares nulls safely.
      */
     @Override
     public int hashCode() {
-        int i = this.levelName.hashCode();
-        int result = (i * 31) + this.completedGames.hashCode();
-        int result1 = (result * 31) + this.unfinishedGames.hashCode();
+        int i = Objects.hashCode(this.levelName);
+        int result = (i * 31) + Objects.hashCode(this.completedGames);
+        int result1 = (result * 31) + Objects.hashCode(this.unfinishedGames);
         return result1;
     }
 }

@@ -39,6 +39,7 @@ import app.ui.ViewContext;
 import databinding.Binding;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Actividad con el juego */
@@ -144,7 +145,10 @@ public final class Juego extends BaseActivity {
         database = new DatabaseBuilder(this).build();
         // GameTask runs off the UI thread. conjuntoFilas and estadisticasEscenario are not set in
         // onCreate, so their getters throw until those fields are assigned.
-        Executors.newSingleThreadExecutor().execute(new GameTask(this, ref, wordDictionary, 2));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new GameTask(this, ref, wordDictionary, 2));
+        // The queued task still runs; the thread ends after it.
+        executor.shutdown();
 
     }
 

@@ -25,6 +25,7 @@ import y.g_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class MenuNiveles extends BaseActivity {
@@ -114,7 +115,10 @@ public final class MenuNiveles extends BaseActivity {
         // This needs at least one level, because items[0] throws when levels is empty. Every
         // button starts hidden and only the first is shown here.
         items[0].setVisibility(View.VISIBLE);
-        Executors.newSingleThreadExecutor().execute(new g_2(this, 2,items));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new g_2(this, 2,items));
+        // The queued task still runs; the thread ends after it.
+        executor.shutdown();
     }
 
     public final ViewContext getUiContext() {
