@@ -21,7 +21,7 @@ import app.ui.ViewContext;
 import app.ui.ViewItem;
 
 import rescompat.ResourceLoader;
-import y.g_2;
+import app.game.LevelUnlockTask;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -116,7 +116,7 @@ public final class MenuNiveles extends BaseActivity {
         // button starts hidden and only the first is shown here.
         items[0].setVisibility(View.VISIBLE);
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new g_2(this, 2,items));
+        executor.execute(new LevelUnlockTask(this, 2,items));
         // The queued task still runs; the thread ends after it.
         executor.shutdown();
     }

@@ -1,7 +1,5 @@
-package y;
+package app.game;
 
-import app.game.EnableButtonTask;
-import app.game.LockedLevelTask;
 import app.stats.db.LevelStats;
 import app.ui.ViewItem;
 
@@ -14,12 +12,12 @@ import kotlin.text.StringsKt;
  * and each level whose previous level has three or more completed games, show enabled; the first
  * level that is not shows locked, and the rest stay hidden.
  */
-public final class g_2 implements Runnable {
+public final class LevelUnlockTask implements Runnable {
     public final MenuNiveles menu;
     public final int type;
     public final ViewItem[] items;
 
-    public g_2(MenuNiveles menu, int type, ViewItem[] items) {
+    public LevelUnlockTask(MenuNiveles menu, int type, ViewItem[] items) {
         this.menu = menu;
         this.type = type;
         this.items = items;
