@@ -9,7 +9,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 
-import androidx.activity.k_2;
+import com.google.android.material.color.MaterialColors;
 
 import com.google.android.material.button.MaterialButton;
 import com.minevan.wordconnect.R;
@@ -122,7 +122,7 @@ public final class MaterialButtonHelper {
 
     // 0 is a fully transparent color, so the surface stroke stays invisible unless
     // surfaceColorEnabled is set.
-    int surfaceColor = surfaceColorEnabled ? k_2.u(button, R.attr.colorSurface) : 0;
+    int surfaceColor = surfaceColorEnabled ? MaterialColors.getColor(button, R.attr.colorSurface) : 0;
 
     ShapedDrawable strokeDrawable = new ShapedDrawable(shapeModel);
     strokeDrawable.setTint(Color.TRANSPARENT);
@@ -175,7 +175,7 @@ public final class MaterialButtonHelper {
         backgroundLayer.onStateChange(backgroundLayer.getState());
       }
       if (strokeLayer != null) {
-        int surfaceColor = surfaceColorEnabled ? k_2.u(button, R.attr.colorSurface) : 0;
+        int surfaceColor = surfaceColorEnabled ? MaterialColors.getColor(button, R.attr.colorSurface) : 0;
         strokeLayer.state.strokeWidth = strokeWidth;
         strokeLayer.invalidateSelf();
         ColorStateList surfaceStroke = ColorStateList.valueOf(surfaceColor);

@@ -1,6 +1,6 @@
 package app.flatbuffer;
 
-import androidx.activity.k_2;
+import com.google.flatbuffers.Utf8;
 
 import java.nio.ByteBuffer;
 
@@ -13,11 +13,8 @@ public class FlatTable
 
     public FlatTable()
     {
-        // Makes sure the shared instance exists.
-        if (k_2.r0 == null)
-        {
-            k_2.r0 = new k_2();
-        }
+        // Makes sure the shared UTF-8 codec exists.
+        Utf8.getDefault();
     }
 
     /**

@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import androidx.activity.k_2;
+import com.minevan.wordconnect.R;
 
 import rescompat.ResourceLoader;
 
@@ -38,7 +38,7 @@ public final class TextAppearance {
 
     public TextAppearance(Context context, int i) {
 
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, k_2.i0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
         // Indices are positions in the attribute array passed above. getDimension gives pixels and
         // 0 when unset.
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
@@ -63,7 +63,7 @@ public final class TextAppearance {
         // The first array is recycled before the second is obtained and must not be read after
         // this.
         obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, k_2.a0);
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
         // Kept apart from letterSpacing so an explicit 0 still overrides the paint while an unset
         // value leaves it alone.
         this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
@@ -93,7 +93,7 @@ public final class TextAppearance {
             } catch (Exception e) {
                 // Resource and unsupported-operation failures fall through silently, other
                 // exceptions are logged; either way ensureTypeface supplies a fallback.
-                Log.d("TextAppearance", android.support.v4.media.a_2.g("Error loading font ").append(this.fontFamily).toString(), e);
+                Log.d("TextAppearance", new StringBuilder("Error loading font ").append(this.fontFamily).toString(), e);
             }
         }
         ensureTypeface();
@@ -156,7 +156,7 @@ public final class TextAppearance {
             this.fontLoaded = true;
             callback.g(1);
         } catch (Exception e) {
-            Log.d("TextAppearance", android.support.v4.media.a_2.g("Error loading font ").append(this.fontFamily).toString(), e);
+            Log.d("TextAppearance", new StringBuilder("Error loading font ").append(this.fontFamily).toString(), e);
             this.fontLoaded = true;
             callback.g(-3);
         }

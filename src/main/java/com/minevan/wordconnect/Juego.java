@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
@@ -154,7 +154,7 @@ public final class Juego extends BaseActivity {
 
     /** Looks up a child view that the layout must contain. */
     private static View requireView(View root, int id) {
-        View child = k_2.r(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         // A missing view stops creation with the resource name of the id in the message.
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
