@@ -21,7 +21,7 @@ import android.text.TextPaint;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import app.button.MaterialButtonHelper;
 import app.flatbuffer.FlatTable;
@@ -100,14 +100,14 @@ public class LibraryPartsTest {
     public void frameworkTextAppearanceSetsThePaintLikeATextView() {
         List<Typeface> delivered = new ArrayList<>();
         TextPaint paint = new TextPaint();
-        new TextAppearance(context, android.R.style.TextAppearance_Large).applyToPaintFull(context, paint, new c_2() {
+        new TextAppearance(context, android.R.style.TextAppearance_Large).applyToPaintFull(context, paint, new TextAppearanceFontCallback() {
             @Override
-            public void g(int reason) {
+            public void onFontRetrievalFailed(int reason) {
                 fail("no font to fail: " + reason);
             }
 
             @Override
-            public void j(Typeface typeface, boolean resolvedSynchronously) {
+            public void onFontRetrieved(Typeface typeface, boolean resolvedSynchronously) {
                 assertTrue(resolvedSynchronously);
                 delivered.add(typeface);
             }

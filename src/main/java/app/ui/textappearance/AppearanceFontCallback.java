@@ -4,17 +4,19 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 /**
  * Paints the delivered typeface before forwarding, so the paint is already updated when the
  * wrapped callback hears of it.
  */
-public final class AppearanceFontCallback extends androidx.activity.result.c_2 {
+public final class AppearanceFontCallback extends TextAppearanceFontCallback {
         public final TextAppearance textAppearance;
         public final Context context;
         public final TextPaint paint;
-        public final androidx.activity.result.c_2 callback;
+        public final TextAppearanceFontCallback callback;
 
-        public AppearanceFontCallback(TextAppearance textAppearance, Context context, TextPaint textPaint, androidx.activity.result.c_2 callback) {
+        public AppearanceFontCallback(TextAppearance textAppearance, Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
             this.textAppearance = textAppearance;
             this.context = context;
             this.paint = textPaint;
@@ -22,15 +24,15 @@ public final class AppearanceFontCallback extends androidx.activity.result.c_2 {
         }
 
         @Override
-        public final void g(int i) {
+        public final void onFontRetrievalFailed(int reason) {
             // Failures pass through unchanged. The paint keeps the fallback typeface it was given
             // before the load started.
-            this.callback.g(i);
+            this.callback.onFontRetrievalFailed(reason);
         }
 
         @Override
-        public final void j(Typeface typeface, boolean resolvedSynchronously) {
+        public final void onFontRetrieved(Typeface typeface, boolean resolvedSynchronously) {
             this.textAppearance.applyTypefaceToPaint(this.context, this.paint, typeface);
-            this.callback.j(typeface, resolvedSynchronously);
+            this.callback.onFontRetrieved(typeface, resolvedSynchronously);
         }
     }

@@ -2,13 +2,15 @@ package app.ui.textappearance;
 
 import android.graphics.Typeface;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import texthelper.TextHelper;
 import texthelper.TypefaceApplier;
 
 /**
  * Callback for font fetching.
  */
-public final class FontRequestCallback extends androidx.activity.result.c_2 {
+public final class FontRequestCallback extends TextAppearanceFontCallback {
 
     public final Typeface typeface;
     public final Host host;
@@ -27,7 +29,7 @@ public final class FontRequestCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void g(int i) {
+    public final void onFontRetrievalFailed(int reason) {
         // On failure the fallback typeface is applied
         Typeface typeface = this.typeface;
         Host host = this.host;
@@ -39,7 +41,7 @@ public final class FontRequestCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void j(Typeface typeface, boolean resolvedSynchronously) {
+    public final void onFontRetrieved(Typeface typeface, boolean resolvedSynchronously) {
         Host host = this.host;
         // Same guard as g: nothing is applied after release, and recalculation only follows a
         // typeface change.

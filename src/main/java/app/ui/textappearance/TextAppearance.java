@@ -9,6 +9,7 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
 import com.minevan.wordconnect.R;
 
 import rescompat.ResourceLoader;
@@ -36,9 +37,9 @@ public final class TextAppearance {
 
     public boolean fontLoaded = false;
 
-    public TextAppearance(Context context, int i) {
+    public TextAppearance(Context context, int resId) {
 
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(resId, R.styleable.TextAppearance);
         // Indices are positions in the attribute array passed above. getDimension gives pixels and
         // 0 when unset.
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
@@ -63,7 +64,7 @@ public final class TextAppearance {
         // The first array is recycled before the second is obtained and must not be read after
         // this.
         obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
         // Kept apart from letterSpacing so an explicit 0 still overrides the paint while an unset
         // value leaves it alone.
         this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
@@ -102,11 +103,11 @@ public final class TextAppearance {
     }
 
     /**
-     * Delivers synchronously with j(…, true) when the font is already resolvable or there is no
-     * font resource. Otherwise it starts a load and later calls j(…, false) or g with a failure
+     * Delivers synchronously with onFontRetrieved(…, true) when the font is already resolvable or there is no
+     * font resource. Otherwise it starts a load and later calls onFontRetrieved(…, false) or onFontRetrievalFailed with a failure
      * code.
      */
-    public final void loadTypefaceAsync(Context context, final androidx.activity.result.c_2 callback) {
+    public final void loadTypefaceAsync(Context context, final TextAppearanceFontCallback callback) {
         if (!isFontResourceAvailable(context)) {
             ensureTypeface();
         } else {
@@ -120,7 +121,7 @@ public final class TextAppearance {
             this.fontLoaded = true;
         }
         if (this.fontLoaded) {
-            callback.j(this.typeface, true);
+            callback.onFontRetrieved(this.typeface, true);
             return;
         }
 
@@ -130,14 +131,14 @@ public final class TextAppearance {
                 @Override
                 public final void onFontFailed(int reason) {
                     TextAppearance.this.fontLoaded = true;
-                    callback.g(reason);
+                    callback.onFontRetrievalFailed(reason);
                 }
 
                 @Override
                 public final void onFontLoaded(Typeface typeface) {
                     TextAppearance.this.typeface = Typeface.create(typeface, TextAppearance.this.textStyle);
                     TextAppearance.this.fontLoaded = true;
-                    callback.j(TextAppearance.this.typeface, false);
+                    callback.onFontRetrieved(TextAppearance.this.typeface, false);
                 }
             };
             ThreadLocal<TypedValue> threadLocal = ResourceLoader.tempValue;
@@ -154,11 +155,11 @@ public final class TextAppearance {
             // fontLoaded is set before notifying, so a call made from inside the callback gets the
             // fallback synchronously instead of starting another fetch.
             this.fontLoaded = true;
-            callback.g(1);
+            callback.onFontRetrievalFailed(1);
         } catch (Exception e) {
             Log.d("TextAppearance", new StringBuilder("Error loading font ").append(this.fontFamily).toString(), e);
             this.fontLoaded = true;
-            callback.g(-3);
+            callback.onFontRetrievalFailed(-3);
         }
     }
 
@@ -166,7 +167,7 @@ public final class TextAppearance {
      * The paint gets the fallback at once so text can draw now. AppearanceFontCallback swaps in
      * the real font when it arrives.
      */
-    public final void applyFontAsync(final Context context, final TextPaint textPaint, androidx.activity.result.c_2 callback) {
+    public final void applyFontAsync(final Context context, final TextPaint textPaint, TextAppearanceFontCallback callback) {
         if (isFontResourceAvailable(context)) {
             applyTypefaceToPaint(context, textPaint, loadTypeface(context));
             return;
@@ -236,7 +237,7 @@ public final class TextAppearance {
     /**
      * Font handling comes first so color and shadow are set whatever path the typeface takes.
      */
-    public final void applyToPaintFull(Context context, TextPaint textPaint, androidx.activity.result.c_2 callback) {
+    public final void applyToPaintFull(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         applyFontAsync(context, textPaint, callback);
         ColorStateList colorStateList = this.textColor;
         // Opaque black when no text color is set
