@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.f1_2;
+import androidx.appcompat.widget.TintTypedArray;
 
 import colors.ColorResources;
 import resources.DrawableLoader;
@@ -43,9 +43,9 @@ public final class TextAppearanceUtils {
      * Follows the fallback order of loadColorStateList for the compat array type, ending with the
      * array's own value when no resource yields a list.
      */
-    public static ColorStateList loadColorStateListCompat(Context context, f1_2 tintArray, int i) {
-        if (tintArray.l(i)) {
-            int resourceId = tintArray.i(i, 0);
+    public static ColorStateList loadColorStateListCompat(Context context, TintTypedArray tintArray, int i) {
+        if (tintArray.hasValue(i)) {
+            int resourceId = tintArray.getResourceId(i, 0);
             if (resourceId != 0) {
                 ColorStateList colorStateList = ColorResources.getColorStateList(context, resourceId);
                 if (colorStateList != null) {
@@ -53,11 +53,11 @@ public final class TextAppearanceUtils {
                 }
             }
         }
-        return tintArray.b(i);
+        return tintArray.getColorStateList(i);
     }
 
     /**
-     * Same order as the color lookups: DrawableResources for a nonzero id, then the array's own
+     * Same order as the color lookups: DrawableLoader for a nonzero id, then the array's own
      * getDrawable, which may be null.
      */
     public static Drawable loadDrawable(Context context, TypedArray typedArray, int i) {
