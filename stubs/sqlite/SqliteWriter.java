@@ -7,9 +7,13 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.os.CancellationSignal;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.stats.ProgramBinder;
 
-public final class SqliteWriter implements a1.b_2 {
+public final class SqliteWriter implements SupportSQLiteDatabase {
     private final SQLiteDatabase db;
 
     public SqliteWriter(SQLiteDatabase db) {
@@ -21,22 +25,22 @@ public final class SqliteWriter implements a1.b_2 {
     }
 
     /** Runs a query without arguments. */
-    public Cursor l(String sql) {
+    public Cursor query(String sql) {
         return db.rawQuery(sql, null);
     }
 
     @Override
-    public a1.f_2 e(String sql) {
+    public SupportSQLiteStatement compileStatement(String sql) {
         return new Statement(db.compileStatement(sql));
     }
 
     /** The query binds its arguments onto the framework's program just before it runs. */
     @Override
-    public Cursor query(a1.e_2 query, CancellationSignal signal) {
+    public Cursor query(SupportSQLiteQuery query, CancellationSignal signal) {
         return db.rawQueryWithFactory((database, driver, editTable, program) -> {
             query.bindTo(new ProgramBinder(program));
             return new SQLiteCursor(driver, editTable, program);
-        }, query.g(), new String[0], null, signal);
+        }, query.getSql(), new String[0], null, signal);
     }
 
     @Override
@@ -54,13 +58,13 @@ public final class SqliteWriter implements a1.b_2 {
         db.endTransaction();
     }
 
-    private static final class Statement extends ProgramBinder implements a1.f_2 {
+    private static final class Statement extends ProgramBinder implements SupportSQLiteStatement {
         Statement(SQLiteStatement statement) {
             super(statement);
         }
 
         @Override
-        public long p() {
+        public long executeInsert() {
             return ((SQLiteStatement) delegate).executeInsert();
         }
     }

@@ -5,6 +5,11 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.os.Looper;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,42 +18,42 @@ import java.util.Set;
 import migration.VersionMigration;
 
 public abstract class BaseDatabase {
-    private a1.c_2 openHelper;
-    public w0.g_2 invalidationTracker;
+    private SupportSQLiteOpenHelper openHelper;
+    public InvalidationTracker invalidationTracker;
 
     /** Creates the open helper (no file is opened) and adds the generated migrations to the configuration. */
-    public void init(w0.b_2 configuration) {
+    public void init(DatabaseConfiguration configuration) {
         // No auto-migration specs nor type converters are supplied, so none may be required.
-        if (!g().isEmpty()) {
-            throw new IllegalArgumentException("Missing auto-migration specs: " + g());
+        if (!getRequiredAutoMigrationSpecs().isEmpty()) {
+            throw new IllegalArgumentException("Missing auto-migration specs: " + getRequiredAutoMigrationSpecs());
         }
-        for (List<Class<?>> converters : h().values()) {
+        for (List<Class<?>> converters : getRequiredTypeConverters().values()) {
             if (!converters.isEmpty()) {
                 throw new IllegalArgumentException("Missing type converters: " + converters);
             }
         }
-        configuration.migrations.addAll(e(new LinkedHashMap<>()));
-        openHelper = d(configuration);
-        invalidationTracker = c();
+        configuration.migrations.addAll(getAutoMigrations(new LinkedHashMap<>()));
+        openHelper = createOpenHelper(configuration);
+        invalidationTracker = createInvalidationTracker();
     }
 
-    public a1.c_2 getOpenHelper() {
+    public SupportSQLiteOpenHelper getOpenHelper() {
         return openHelper;
     }
 
-    public Cursor query(a1.e_2 query, CancellationSignal signal) {
+    public Cursor query(SupportSQLiteQuery query, CancellationSignal signal) {
         assertNotMainThread();
         assertNotSuspendingTransaction();
-        return openHelper.o().query(query, signal);
+        return openHelper.getWritableDatabase().query(query, signal);
     }
 
     public void internalBeginTransaction() {
         assertNotMainThread();
-        openHelper.o().beginTransaction();
+        openHelper.getWritableDatabase().beginTransaction();
     }
 
     public void endTransaction() {
-        openHelper.o().endTransaction();
+        openHelper.getWritableDatabase().endTransaction();
     }
 
     /** Opening or reading the file may block, so the UI thread must not do it. */
@@ -62,13 +67,13 @@ public abstract class BaseDatabase {
     public void assertNotSuspendingTransaction() {
     }
 
-    public abstract a1.c_2 d(w0.b_2 configuration);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
-    public abstract Map<Class<?>, List<Class<?>>> h();
+    public abstract Map<Class<?>, List<Class<?>>> getRequiredTypeConverters();
 
-    public abstract w0.g_2 c();
+    public abstract InvalidationTracker createInvalidationTracker();
 
-    public abstract List<VersionMigration> e(LinkedHashMap<Class<?>, Object> autoMigrationSpecs);
+    public abstract List<VersionMigration> getAutoMigrations(LinkedHashMap<Class<?>, Object> autoMigrationSpecs);
 
-    public abstract Set<Class<Object>> g();
+    public abstract Set<Class<Object>> getRequiredAutoMigrationSpecs();
 }

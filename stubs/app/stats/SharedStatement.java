@@ -1,6 +1,8 @@
 // Stands in for Room's SharedSQLiteStatement: one compiled statement, shared by whoever takes the lock.
 package app.stats;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Supplier;
 
@@ -8,15 +10,15 @@ public abstract class SharedStatement {
     public final BaseDatabase database;
     public final AtomicBoolean lock = new AtomicBoolean(false);
     /** Compiles the statement on first use, off the constructor's thread, then keeps it. */
-    public final Supplier<a1.f_2> statementCache = new Supplier<a1.f_2>() {
-        private a1.f_2 statement;
+    public final Supplier<SupportSQLiteStatement> statementCache = new Supplier<SupportSQLiteStatement>() {
+        private SupportSQLiteStatement statement;
 
         @Override
-        public synchronized a1.f_2 get() {
+        public synchronized SupportSQLiteStatement get() {
             if (statement == null) {
                 database.assertNotMainThread();
                 database.assertNotSuspendingTransaction();
-                statement = database.getOpenHelper().o().e(createQuery());
+                statement = database.getOpenHelper().getWritableDatabase().compileStatement(createQuery());
             }
             return statement;
         }

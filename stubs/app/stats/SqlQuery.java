@@ -1,10 +1,13 @@
 // Stands in for Room's RoomSQLiteQuery: a pooled query that keeps its bindings until it runs.
 package app.stats;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import java.util.Arrays;
 import java.util.TreeMap;
 
-public final class SqlQuery implements a1.e_2 {
+public final class SqlQuery implements SupportSQLiteQuery {
     /** Released queries by capacity (bindings they have room for); one per capacity. */
     public static final TreeMap<Integer, SqlQuery> queryPool = new TreeMap<>();
 
@@ -29,18 +32,18 @@ public final class SqlQuery implements a1.e_2 {
     }
 
     @Override
-    public String g() {
+    public String getSql() {
         return query;
     }
 
     @Override
-    public void bindTo(a1.d program) {
+    public void bindTo(SupportSQLiteProgram program) {
         for (int i = 1; i <= argCount; i++) {
             String value = i <= bindings.length ? bindings[i - 1] : null;
             if (value == null) {
-                program.f(i);
+                program.bindNull(i);
             } else {
-                program.m(value, i);
+                program.bindString(value, i);
             }
         }
     }

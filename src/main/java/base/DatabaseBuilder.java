@@ -2,6 +2,9 @@ package base;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import com.minevan.wordconnect.baseDeDatos.AppDatabase;
 import com.minevan.wordconnect.baseDeDatos.AppDatabase_Impl;
 
@@ -21,7 +24,7 @@ public final class DatabaseBuilder {
 
     public AppDatabase build() {
         AppDatabase_Impl database = new AppDatabase_Impl();
-        database.init(new w0.b_2(context.getApplicationContext(), FILE_NAME, new a1.c_2.c_3(), VERSION));
+        database.init(new DatabaseConfiguration(context.getApplicationContext(), FILE_NAME, new SupportSQLiteOpenHelper.Factory(), VERSION));
         return database;
     }
 }

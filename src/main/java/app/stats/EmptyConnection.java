@@ -1,7 +1,9 @@
 package app.stats;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
- * Implements a1.b_2 and declares no members of its own.
+ * Implements SupportSQLiteDatabase and declares no members of its own.
  */
-public final class EmptyConnection implements a1.b_2 {
+public final class EmptyConnection implements SupportSQLiteDatabase {
 }

@@ -1,7 +1,9 @@
 package app.stats;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
- * Implements a1.f_2 and declares no members of its own.
+ * Implements SupportSQLiteStatement and declares no members of its own.
  */
-public final class EmptyStatement implements a1.f_2 {
+public final class EmptyStatement implements SupportSQLiteStatement {
 }

@@ -1,5 +1,7 @@
 package app.stats;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import com.minevan.wordconnect.Juego;
 import com.minevan.wordconnect.baseDeDatos.AppDatabase;
 
@@ -20,7 +22,7 @@ import java.util.NoSuchElementException;
 
 /**
  * The meaning of owner, argument and extra depends on type. With 0 or 1 they are EmptyConnection,
- * a1.e_2 and ProgramBinder. Any other value expects a Juego, an ObjectRef holding the path list,
+ * SupportSQLiteQuery and ProgramBinder. Any other value expects a Juego, an ObjectRef holding the path list,
  * and a WordDictionary.
  */
 public final class GameTask implements Runnable {
@@ -41,24 +43,24 @@ public final class GameTask implements Runnable {
         switch (this.type) {
             case 0: {
                 EmptyConnection connection = (EmptyConnection) this.owner;
-                a1.e_2 query = (a1.e_2) this.argument;
+                SupportSQLiteQuery query = (SupportSQLiteQuery) this.argument;
                 ProgramBinder queryInterceptorProgram = (ProgramBinder) this.extra;
                 Intrinsics.checkNotNullParameter(connection, "this$0");
                 Intrinsics.checkNotNullParameter(query, "$query");
                 Intrinsics.checkNotNullParameter(queryInterceptorProgram, "$queryInterceptorProgram");
                 connection.getClass();
-                query.g();
+                query.getSql();
                 throw null;
             }
             case 1: {
                 EmptyConnection connection = (EmptyConnection) this.owner;
-                a1.e_2 query = (a1.e_2) this.argument;
+                SupportSQLiteQuery query = (SupportSQLiteQuery) this.argument;
                 ProgramBinder queryInterceptorProgram = (ProgramBinder) this.extra;
                 Intrinsics.checkNotNullParameter(connection, "this$0");
                 Intrinsics.checkNotNullParameter(query, "$query");
                 Intrinsics.checkNotNullParameter(queryInterceptorProgram, "$queryInterceptorProgram");
                 connection.getClass();
-                query.g();
+                query.getSql();
                 throw null;
             }
             default: {

@@ -1,44 +1,46 @@
 package app.stats;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.stats.db.LevelStats;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LevelStatsInsertAdapter<T> extends SharedStatement {
     public final void insert(T entity) {
         this.database.assertNotMainThread();
-        a1.f_2 statement;
+        SupportSQLiteStatement statement;
         // Reuse the shared statement when it is free, otherwise compile a new one
         if (this.lock.compareAndSet(false, true)) {
-            statement = (a1.f_2) statementCache.get();
+            statement = statementCache.get();
         } else {
             BaseDatabase database = this.database;
             database.assertNotMainThread();
             database.assertNotSuspendingTransaction();
-            statement = database.getOpenHelper().o().e(createQuery());
+            statement = database.getOpenHelper().getWritableDatabase().compileStatement(createQuery());
         }
         try {
             // Each entity must be a LevelStats; any other type throws ClassCastException.
             LevelStats entity2 = (LevelStats) entity;
             String str = entity2.levelName;
-            // Null fields go through f, because m rejects null values.
+            // Null fields go through bindNull, because bindString rejects null values.
             if (str == null) {
-                statement.f(1);
+                statement.bindNull(1);
             } else {
-                statement.m(str, 1);
+                statement.bindString(str, 1);
             }
             String str2 = entity2.completedGames;
             if (str2 == null) {
-                statement.f(2);
+                statement.bindNull(2);
             } else {
-                statement.m(str2, 2);
+                statement.bindString(str2, 2);
             }
             String str3 = entity2.unfinishedGames;
             if (str3 == null) {
-                statement.f(3);
+                statement.bindNull(3);
             } else {
-                statement.m(str3, 3);
+                statement.bindString(str3, 3);
             }
-            statement.p();
+            statement.executeInsert();
         } catch (Throwable edata) {
             // Release on failure too, or the flag stays set and every later insert compiles its
             // own statement.

@@ -1,8 +1,10 @@
 package app.stats;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
- * Exposes the writable a1.c_2 handle to callers.
+ * Exposes the open helper to callers.
  */
 public interface OpenHelperProvider {
-    a1.c_2 getWritableDatabase();
+    SupportSQLiteOpenHelper getOpenHelper();
 }

@@ -2,6 +2,8 @@ package app.stats;
 
 import android.database.sqlite.SQLiteProgram;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -10,7 +12,7 @@ import java.util.List;
  * Mode 0 collects bound values in a List. Any other mode forwards each call to the wrapped
  * SQLiteProgram.
  */
-public class ProgramBinder implements a1.d {
+public class ProgramBinder implements SupportSQLiteProgram {
     // A List of bound arguments in mode 0, an SQLiteProgram otherwise
     public final Object delegate;
     public final int mode;
@@ -58,7 +60,7 @@ public class ProgramBinder implements a1.d {
     /**
      * Indexes are 1-based in both modes, as SQLiteProgram expects.
      */
-    public final void bindBlob2(int index, byte[] value) {
+    public final void bindBlob(int index, byte[] value) {
         switch (this.mode) {
             case 0:
                 bindValue(index, value);
@@ -69,7 +71,7 @@ public class ProgramBinder implements a1.d {
         }
     }
 
-    public final void bindDouble2(int index, double value) {
+    public final void bindDouble(int index, double value) {
         switch (this.mode) {
             case 0:
                 bindValue(index, Double.valueOf(value));
@@ -80,7 +82,7 @@ public class ProgramBinder implements a1.d {
         }
     }
 
-    public final void bindLong2(int index, long value) {
+    public final void bindLong(int index, long value) {
         switch (this.mode) {
             case 0:
                 bindValue(index, Long.valueOf(value));
@@ -92,7 +94,7 @@ public class ProgramBinder implements a1.d {
     }
 
     @Override
-    public final void f(int index) {
+    public final void bindNull(int index) {
         switch (this.mode) {
             case 0:
                 bindValue(index, null);
@@ -104,7 +106,7 @@ public class ProgramBinder implements a1.d {
     }
 
     @Override
-    public final void m(String str, int index) {
+    public final void bindString(String str, int index) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "value");

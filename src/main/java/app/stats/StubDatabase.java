@@ -1,17 +1,20 @@
 package app.stats;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
- * Calling any method except getWritableDatabase throws NullPointerException; getWritableDatabase
- * returns null, and so does the provider view.
+ * Calling any method except getOpenHelper throws NullPointerException; getOpenHelper returns
+ * null.
  */
-public final class StubDatabase implements a1.c_2, OpenHelperProvider {
+public final class StubDatabase implements SupportSQLiteOpenHelper, OpenHelperProvider {
     @Override
     public void close() {
         throw null;
     }
 
     @Override
-    public a1.c_2 getWritableDatabase() {
+    public SupportSQLiteOpenHelper getOpenHelper() {
         return null;
     }
 
@@ -21,7 +24,7 @@ public final class StubDatabase implements a1.c_2, OpenHelperProvider {
     }
 
     @Override
-    public a1.b_2 o() {
+    public SupportSQLiteDatabase getWritableDatabase() {
         throw null;
     }
 
@@ -30,7 +33,7 @@ public final class StubDatabase implements a1.c_2, OpenHelperProvider {
         throw null;
     }
 
-    public static final class StubConnection implements a1.b_2 {
+    public static final class StubConnection implements SupportSQLiteDatabase {
         @Override
         public void close() {
             throw null;

@@ -40,7 +40,7 @@ public final class LevelStatsDaoImpl implements LevelStatsDao {
             inserter.insert(gameStats);
             // Marked successful only after the insert returns. If it throws, endTransaction in
             // finally rolls the write back.
-            this.database.getOpenHelper().o().setTransactionSuccessful();
+            this.database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
         }

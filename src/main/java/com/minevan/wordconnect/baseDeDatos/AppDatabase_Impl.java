@@ -3,6 +3,11 @@ package com.minevan.wordconnect.baseDeDatos;
 import android.content.Context;
 import android.database.Cursor;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
@@ -12,7 +17,7 @@ import app.stats.db.LevelStatsDao;
 import app.stats.db.LevelStatsDaoImpl;
 import app.stats.db.StatsTableMigration;
 
-import app.stats.o;
+import app.stats.RoomOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,28 +41,28 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile LevelStatsDaoImpl _statsDao;
 
     @Override
-    public final a1.c_2 d(final w0.b_2 configuration) {
-        final o openHelper = new o(configuration, new o.a_2() {
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+        final RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate() {
                 @Override
                 public final void createAllTables(final sqlite.SqliteWriter db) {
                     db.execSQL("CREATE TABLE IF NOT EXISTS `EstadisticasNivel` (`nombreNivel` TEXT NOT NULL, `juegos_completos` TEXT NOT NULL DEFAULT '', `partida_a_medias` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`nombreNivel`))");
                 }
 
                 @Override
-                public final o.b_2 a(final sqlite.SqliteWriter db) {
+                public final RoomOpenHelper.ValidationResult onValidateSchema(final sqlite.SqliteWriter db) {
                     // Expected schema: nombreNivel is a non-null TEXT column at primary-key
                     // position 1. The other two columns are non-null TEXT with default ''. No
                     // foreign keys or indices are expected.
-                    final HashMap<String, y0.a_2.a_3> _columnsEstadisticasNivel = new HashMap<String, y0.a_2.a_3>(3);
-                    _columnsEstadisticasNivel.put("nombreNivel", new y0.a_2.a_3("nombreNivel", "TEXT", true, 1, null, 1));
-                    _columnsEstadisticasNivel.put("juegos_completos", new y0.a_2.a_3("juegos_completos", "TEXT", true, 0, "''", 1));
-                    _columnsEstadisticasNivel.put("partida_a_medias", new y0.a_2.a_3("partida_a_medias", "TEXT", true, 0, "''", 1));
-                    final HashSet<y0.a_2.b_2> _foreignKeysEstadisticasNivel = new HashSet<y0.a_2.b_2>(0);
-                    final HashSet<y0.a_2.d> _indicesEstadisticasNivel = new HashSet<y0.a_2.d>(0);
-                    final y0.a_2 _infoEstadisticasNivel = new y0.a_2(_columnsEstadisticasNivel, _foreignKeysEstadisticasNivel, _indicesEstadisticasNivel);
+                    final HashMap<String, TableInfo.Column> _columnsEstadisticasNivel = new HashMap<String, TableInfo.Column>(3);
+                    _columnsEstadisticasNivel.put("nombreNivel", new TableInfo.Column("nombreNivel", "TEXT", true, 1, null, 1));
+                    _columnsEstadisticasNivel.put("juegos_completos", new TableInfo.Column("juegos_completos", "TEXT", true, 0, "''", 1));
+                    _columnsEstadisticasNivel.put("partida_a_medias", new TableInfo.Column("partida_a_medias", "TEXT", true, 0, "''", 1));
+                    final HashSet<TableInfo.ForeignKey> _foreignKeysEstadisticasNivel = new HashSet<TableInfo.ForeignKey>(0);
+                    final HashSet<TableInfo.Index> _indicesEstadisticasNivel = new HashSet<TableInfo.Index>(0);
+                    final TableInfo _infoEstadisticasNivel = new TableInfo(_columnsEstadisticasNivel, _foreignKeysEstadisticasNivel, _indicesEstadisticasNivel);
 
                     // Reads the columns the table currently has
-                    Cursor columnsCursor = db.l("PRAGMA table_info(`EstadisticasNivel`)");
+                    Cursor columnsCursor = db.query("PRAGMA table_info(`EstadisticasNivel`)");
                     Map existingColumns;
                     try {
                         // A result with no columns falls back to an empty map instead of reading rows.
@@ -76,7 +81,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                                 boolean notNull = columnsCursor.getInt(notNullIndex) != 0;
                                 int primaryKeyPosition = columnsCursor.getInt(primaryKeyIndex);
                                 String defaultValue = columnsCursor.getString(defaultValueIndex);
-                                columnsBuilder.put(name, new y0.a_2.a_3(name, type, notNull, primaryKeyPosition, defaultValue, 2));
+                                columnsBuilder.put(name, new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, 2));
                             }
                             MapsKt.build(columnsBuilder);
                             existingColumns = columnsBuilder;
@@ -88,7 +93,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     CloseableKt.closeFinally(columnsCursor, null);
 
                     // Reads the foreign keys the table currently has
-                    Cursor foreignKeysCursor = db.l("PRAGMA foreign_key_list(`EstadisticasNivel`)");
+                    Cursor foreignKeysCursor = db.query("PRAGMA foreign_key_list(`EstadisticasNivel`)");
                     Set existingForeignKeys;
                     try {
                         int idIndex = foreignKeysCursor.getColumnIndex("id");
@@ -106,7 +111,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                             int seq = foreignKeysCursor.getInt(mappingSeqIndex);
                             String from = foreignKeysCursor.getString(fromIndex);
                             String to = foreignKeysCursor.getString(toIndex);
-                            mappingsBuilder.add(new y0.a_2.c_2(id, seq, from, to));
+                            mappingsBuilder.add(new TableInfo.ForeignKeyWithSequence(id, seq, from, to));
                         }
                         CollectionsKt.build(mappingsBuilder);
                         Iterable sortedMappings;
@@ -135,20 +140,20 @@ public final class AppDatabase_Impl extends AppDatabase {
                             int id = foreignKeysCursor.getInt(idIndex);
                             ArrayList fromColumns = new ArrayList<>();
                             ArrayList toColumns = new ArrayList<>();
-                            ArrayList<y0.a_2.c_2> matchingMappings = new ArrayList<>();
+                            ArrayList<TableInfo.ForeignKeyWithSequence> matchingMappings = new ArrayList<>();
                             for (Object mapping : sortedMappings) {
-                                if (((y0.a_2.c_2) mapping).b == id) {
-                                    matchingMappings.add((y0.a_2.c_2) mapping);
+                                if (((TableInfo.ForeignKeyWithSequence) mapping).id == id) {
+                                    matchingMappings.add((TableInfo.ForeignKeyWithSequence) mapping);
                                 }
                             }
-                            for (y0.a_2.c_2 mapping : matchingMappings) {
-                                fromColumns.add(mapping.d_3);
-                                toColumns.add(mapping.e);
+                            for (TableInfo.ForeignKeyWithSequence mapping : matchingMappings) {
+                                fromColumns.add(mapping.from);
+                                toColumns.add(mapping.to);
                             }
                             String table = foreignKeysCursor.getString(tableIndex);
                             String onDelete = foreignKeysCursor.getString(onDeleteIndex);
                             String onUpdate = foreignKeysCursor.getString(onUpdateIndex);
-                            existingForeignKeys.add(new y0.a_2.b_2(table, onDelete, onUpdate, fromColumns, toColumns));
+                            existingForeignKeys.add(new TableInfo.ForeignKey(table, onDelete, onUpdate, fromColumns, toColumns));
                         }
                         SetsKt.build(existingForeignKeys);
                     } catch (Throwable e) {
@@ -158,7 +163,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     CloseableKt.closeFinally(foreignKeysCursor, null);
 
                     // Reads the indices the table currently has; null when they cannot be read
-                    Cursor indexListCursor = db.l("PRAGMA index_list(`EstadisticasNivel`)");
+                    Cursor indexListCursor = db.query("PRAGMA index_list(`EstadisticasNivel`)");
                     Set existingIndices;
                     try {
                         int nameIndex = indexListCursor.getColumnIndex("name");
@@ -177,8 +182,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                                 }
                                 String indexName = indexListCursor.getString(nameIndex);
                                 boolean unique = indexListCursor.getInt(uniqueIndex) == 1;
-                                Cursor indexInfoCursor = db.l("PRAGMA index_xinfo(`" + indexName + "`)");
-                                y0.a_2.d index;
+                                Cursor indexInfoCursor = db.query("PRAGMA index_xinfo(`" + indexName + "`)");
+                                TableInfo.Index index;
                                 try {
                                     int seqnoIndex = indexInfoCursor.getColumnIndex("seqno");
                                     int cidIndex = indexInfoCursor.getColumnIndex("cid");
@@ -210,7 +215,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                                         List columns = CollectionsKt.toList(columnValues);
                                         Collection orderValues = ordersMap.values();
                                         List orders = CollectionsKt.toList(orderValues);
-                                        index = new y0.a_2.d(indexName, unique, columns, orders);
+                                        index = new TableInfo.Index(indexName, unique, columns, orders);
                                     }
                                 } catch (Throwable e) {
                                     CloseableKt.closeFinally(indexInfoCursor, e);
@@ -235,26 +240,26 @@ public final class AppDatabase_Impl extends AppDatabase {
                     }
                     CloseableKt.closeFinally(indexListCursor, null);
 
-                    final y0.a_2 _existingEstadisticasNivel = new y0.a_2(existingColumns, existingForeignKeys, existingIndices);
+                    final TableInfo _existingEstadisticasNivel = new TableInfo(existingColumns, existingForeignKeys, existingIndices);
                     // On a mismatch, an invalid result is returned with both schemas in the
                     // message. A match gives a valid result with no message.
                     if (!_infoEstadisticasNivel.equals(_existingEstadisticasNivel)) {
-                        return new o.b_2("EstadisticasNivel(com.minevan.wordconnect.baseDeDatos.EstadisticasNivel).\n"
+                        return new RoomOpenHelper.ValidationResult("EstadisticasNivel(com.minevan.wordconnect.baseDeDatos.EstadisticasNivel).\n"
                                 + " Expected:\n" + _infoEstadisticasNivel + "\n"
                                 + " Found:\n" + _existingEstadisticasNivel, false);
                     }
-                    return new o.b_2(null, true);
+                    return new RoomOpenHelper.ValidationResult(null, true);
                 }
             }
         );
-        final Context context = configuration.a;
-        final String name = configuration.b;
-        final a1.c_2.b_2 _sqliteConfig = new a1.c_2.b_2(context, name, openHelper);
-        return configuration.c.b(_sqliteConfig);
+        final Context context = configuration.context;
+        final String name = configuration.name;
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper);
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> h() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final Map<Class<?>, List<Class<?>>> map = new HashMap<Class<?>, List<Class<?>>>();
         // The stats DAO is registered with an empty list.
         map.put(LevelStatsDao.class, Collections.emptyList());
@@ -262,22 +267,22 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final w0.g_2 c() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Tracks only the EstadisticasNivel table, with no shadow tables and no views.
-        return new w0.g_2(this, _shadowTablesMap, _viewTables, "EstadisticasNivel");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "EstadisticasNivel");
     }
 
     @Override
-    public final List e(final LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
         // Supplies one migration, StatsTableMigration. The autoMigrationSpecs argument is not
         // used.
         return Arrays.<migration.VersionMigration>asList(new StatsTableMigration());
     }
 
     @Override
-    public final Set<Class<Object>> g() {
+    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
         // Returns a new, empty set on every call.
         final Set<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
         return _autoMigrationSpecsSet;

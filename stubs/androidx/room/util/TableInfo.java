@@ -1,5 +1,5 @@
 // Stands in for Room's TableInfo: a table's columns, foreign keys and indices, compared by the schema check.
-package y0;
+package androidx.room.util;
 
 import java.util.List;
 import java.util.Locale;
@@ -7,13 +7,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public final class a_2 {
-    public final Map<String, a_3> columns;
-    public final Set<b_2> foreignKeys;
+public final class TableInfo {
+    public final Map<String, Column> columns;
+    public final Set<ForeignKey> foreignKeys;
     /** Null when the indices could not be read. */
-    public final Set<d> indices;
+    public final Set<Index> indices;
 
-    public a_2(Map<String, a_3> columns, Set<b_2> foreignKeys, Set<d> indices) {
+    public TableInfo(Map<String, Column> columns, Set<ForeignKey> foreignKeys, Set<Index> indices) {
         this.columns = columns;
         this.foreignKeys = foreignKeys;
         this.indices = indices;
@@ -22,8 +22,8 @@ public final class a_2 {
     /** Indices count only when both sides could read them. */
     @Override
     public boolean equals(Object obj) {
-        if (!(obj instanceof a_2)) return false;
-        a_2 that = (a_2) obj;
+        if (!(obj instanceof TableInfo)) return false;
+        TableInfo that = (TableInfo) obj;
         return columns.equals(that.columns) && foreignKeys.equals(that.foreignKeys)
                 && (indices == null || that.indices == null || indices.equals(that.indices));
     }
@@ -39,7 +39,7 @@ public final class a_2 {
     }
 
     /** createdFrom: 1 for the entity's expectation, 2 for what the file holds. */
-    public static final class a_3 {
+    public static final class Column {
         public final String name;
         public final String type;
         public final boolean notNull;
@@ -47,7 +47,7 @@ public final class a_2 {
         public final String defaultValue;
         public final int createdFrom;
 
-        public a_3(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
             this.name = name;
             this.type = type == null ? "" : type.toUpperCase(Locale.US);
             this.notNull = notNull;
@@ -59,10 +59,10 @@ public final class a_2 {
         /** A default is compared only when the entity's side declares one. */
         @Override
         public boolean equals(Object obj) {
-            if (!(obj instanceof a_3)) return false;
-            a_3 that = (a_3) obj;
-            a_3 entity = createdFrom == 1 ? this : that;
-            a_3 other = entity == this ? that : this;
+            if (!(obj instanceof Column)) return false;
+            Column that = (Column) obj;
+            Column entity = createdFrom == 1 ? this : that;
+            Column other = entity == this ? that : this;
             return name.equals(that.name) && type.equals(that.type) && notNull == that.notNull
                     && primaryKeyPosition == that.primaryKeyPosition
                     && (entity.defaultValue == null || entity.defaultValue.equals(other.defaultValue));
@@ -80,14 +80,14 @@ public final class a_2 {
         }
     }
 
-    public static final class b_2 {
+    public static final class ForeignKey {
         public final String table;
         public final String onDelete;
         public final String onUpdate;
         public final List<String> fromColumns;
         public final List<String> toColumns;
 
-        public b_2(String table, String onDelete, String onUpdate, List<String> fromColumns, List<String> toColumns) {
+        public ForeignKey(String table, String onDelete, String onUpdate, List<String> fromColumns, List<String> toColumns) {
             this.table = table;
             this.onDelete = onDelete;
             this.onUpdate = onUpdate;
@@ -97,8 +97,8 @@ public final class a_2 {
 
         @Override
         public boolean equals(Object obj) {
-            if (!(obj instanceof b_2)) return false;
-            b_2 that = (b_2) obj;
+            if (!(obj instanceof ForeignKey)) return false;
+            ForeignKey that = (ForeignKey) obj;
             return table.equals(that.table) && onDelete.equals(that.onDelete) && onUpdate.equals(that.onUpdate)
                     && fromColumns.equals(that.fromColumns) && toColumns.equals(that.toColumns);
         }
@@ -115,33 +115,33 @@ public final class a_2 {
         }
     }
 
-    /** One column pair of a foreign key: b id, c seq, d_3 from, e to; ordered by id, then seq. */
-    public static final class c_2 implements Comparable<c_2> {
-        public final int b;
-        public final int c;
-        public final String d_3;
-        public final String e;
+    /** One column pair of a foreign key; ordered by id, then sequence. */
+    public static final class ForeignKeyWithSequence implements Comparable<ForeignKeyWithSequence> {
+        public final int id;
+        public final int sequence;
+        public final String from;
+        public final String to;
 
-        public c_2(int b, int c, String d_3, String e) {
-            this.b = b;
-            this.c = c;
-            this.d_3 = d_3;
-            this.e = e;
+        public ForeignKeyWithSequence(int id, int sequence, String from, String to) {
+            this.id = id;
+            this.sequence = sequence;
+            this.from = from;
+            this.to = to;
         }
 
         @Override
-        public int compareTo(c_2 that) {
-            return b != that.b ? Integer.compare(b, that.b) : Integer.compare(c, that.c);
+        public int compareTo(ForeignKeyWithSequence that) {
+            return id != that.id ? Integer.compare(id, that.id) : Integer.compare(sequence, that.sequence);
         }
     }
 
-    public static final class d {
+    public static final class Index {
         public final String name;
         public final boolean unique;
         public final List<String> columns;
         public final List<String> orders;
 
-        public d(String name, boolean unique, List<String> columns, List<String> orders) {
+        public Index(String name, boolean unique, List<String> columns, List<String> orders) {
             this.name = name;
             this.unique = unique;
             this.columns = columns;
@@ -150,8 +150,8 @@ public final class a_2 {
 
         @Override
         public boolean equals(Object obj) {
-            if (!(obj instanceof d)) return false;
-            d that = (d) obj;
+            if (!(obj instanceof Index)) return false;
+            Index that = (Index) obj;
             return name.equals(that.name) && unique == that.unique && columns.equals(that.columns) && orders.equals(that.orders);
         }
 

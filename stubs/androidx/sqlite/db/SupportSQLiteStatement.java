@@ -1,23 +1,23 @@
 // Stands in for AndroidX SupportSQLiteStatement: a compiled statement; sqlite.SqliteWriter makes the working one.
-package a1;
+package androidx.sqlite.db;
 
-public interface f_2 extends d {
+public interface SupportSQLiteStatement extends SupportSQLiteProgram {
     @Override
     default void close() {
     }
 
     @Override
-    default void f(int index) {
+    default void bindNull(int index) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    default void m(String value, int index) {
+    default void bindString(String value, int index) {
         throw new UnsupportedOperationException();
     }
 
     /** Runs the insert; the new row id. */
-    default long p() {
+    default long executeInsert() {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,17 +1,19 @@
 // Stands in for Room's RoomOpenHelper: creates, migrates and checks the schema through the generated delegate.
 package app.stats;
 
+import androidx.room.DatabaseConfiguration;
+
 import java.util.List;
 
 import migration.VersionMigration;
 import sqlite.SqliteWriter;
 
-public class o {
-    public final w0.b_2 configuration;
-    public final a_2 delegate;
+public class RoomOpenHelper {
+    public final DatabaseConfiguration configuration;
+    public final Delegate delegate;
     public final int version;
 
-    public o(w0.b_2 configuration, a_2 delegate) {
+    public RoomOpenHelper(DatabaseConfiguration configuration, Delegate delegate) {
         this.configuration = configuration;
         this.delegate = delegate;
         this.version = configuration.version;
@@ -38,25 +40,25 @@ public class o {
     }
 
     private void check(SqliteWriter db, String problem) {
-        b_2 result = delegate.a(db);
+        ValidationResult result = delegate.onValidateSchema(db);
         if (!result.valid) {
             throw new IllegalStateException(problem + result.message);
         }
     }
 
     /** The generated code: the tables it creates and the check of what a file holds. */
-    public abstract static class a_2 {
+    public abstract static class Delegate {
         public abstract void createAllTables(SqliteWriter db);
 
-        public abstract b_2 a(SqliteWriter db);
+        public abstract ValidationResult onValidateSchema(SqliteWriter db);
     }
 
     /** Outcome of the schema check; message tells expected and found when not valid. */
-    public static final class b_2 {
+    public static final class ValidationResult {
         public final String message;
         public final boolean valid;
 
-        public b_2(String message, boolean valid) {
+        public ValidationResult(String message, boolean valid) {
             this.message = message;
             this.valid = valid;
         }

@@ -1,19 +1,19 @@
 // Stands in for AndroidX SupportSQLiteDatabase: a connection; sqlite.SqliteWriter is the working one.
-package a1;
+package androidx.sqlite.db;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-public interface b_2 {
+public interface SupportSQLiteDatabase {
     default void close() {
     }
 
     /** Compiles sql into a statement. */
-    default f_2 e(String sql) {
+    default SupportSQLiteStatement compileStatement(String sql) {
         throw new UnsupportedOperationException();
     }
 
-    default Cursor query(e_2 query, CancellationSignal signal) {
+    default Cursor query(SupportSQLiteQuery query, CancellationSignal signal) {
         throw new UnsupportedOperationException();
     }
 
