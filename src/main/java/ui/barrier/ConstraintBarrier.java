@@ -8,7 +8,7 @@ import solver.SolverVariable;
  * A barrier whose edge follows its widgets' edges on the side set by barrierType, indexed like
  * anchors: 0 left, 1 right, 2 top, 3 bottom.
  */
-public final class ConstraintBarrier extends NextLevelListener {
+public final class ConstraintBarrier extends HelperWidget {
     public int barrierType = 0;
     public boolean allowsGoneWidgets = true;
     public int margin = 0;

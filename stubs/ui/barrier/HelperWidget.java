@@ -1,7 +1,7 @@
 // Stands in for ConstraintLayout's HelperWidget: a solver widget that acts on a group of widgets.
 package ui.barrier;
 
-public class NextLevelListener extends ConstraintWidget {
+public class HelperWidget extends ConstraintWidget {
     public ConstraintWidget[] widgets = new ConstraintWidget[4];
     public int widgetsCount;
 }
