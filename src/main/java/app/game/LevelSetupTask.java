@@ -57,58 +57,58 @@ public final class LevelSetupTask implements Runnable {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      NestedScrollView constraintLayout = binding2.scrollView;
-      ViewContext viewContext = new ViewContext(juego, constraintLayout, null);
-      GameBoard linearLayout = new GameBoard(viewContext);
-      ((LinearLayout) linearLayout.root).setOrientation(1);
+      NestedScrollView scrollView = binding2.scrollView;
+      ViewContext viewContext = new ViewContext(juego, scrollView, null);
+      GameBoard board = new GameBoard(viewContext);
+      ((LinearLayout) board.root).setOrientation(LinearLayout.VERTICAL);
       for (String nFila : (List<String>) list) {
-        ViewContext viewContext2 = new ViewContext(linearLayout.context, (LinearLayout) linearLayout.root, null);
-        AnswerRow.fillAnswer(new AnswerRow(viewContext2, linearLayout), nFila);
+        ViewContext viewContext2 = new ViewContext(board.context, (LinearLayout) board.root, null);
+        AnswerRow.fillAnswer(new AnswerRow(viewContext2, board), nFila);
       }
-      ViewGroup viewGroup = (LinearLayout) linearLayout.root;
+      ViewGroup viewGroup = (LinearLayout) board.root;
       // Needs at least two rows. With only one, getChildAt(-1) returns null and this call throws.
       viewGroup.getChildAt(viewGroup.getChildCount() - 2).setVisibility(View.INVISIBLE);
-      linearLayout.updateRowVisibility();
-      linearLayout.colorRows();
-      linearLayout.layoutCells();
-      juego.conjuntoFilas = linearLayout;
+      board.updateRowVisibility();
+      board.colorRows();
+      board.layoutCells();
+      juego.conjuntoFilas = board;
     } else {
       Binding binding2 = juego.binding;
       if (binding2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      NestedScrollView constraintLayout2 = binding2.scrollView;
-      ViewContext viewContext3 = new ViewContext(juego, constraintLayout2, null);
-      GameBoard linearLayout2 = new GameBoard(viewContext3);
+      NestedScrollView scrollView = binding2.scrollView;
+      ViewContext viewContext3 = new ViewContext(juego, scrollView, null);
+      GameBoard board = new GameBoard(viewContext3);
       // camino must be non-empty, because its first and last words frame the two interrogantes
       // rows.
       List<String> list2 = (List<String>) ref.element;
       String str = (String) ref2.element;
       Intrinsics.checkNotNullParameter(list2, "camino");
       Intrinsics.checkNotNullParameter(str, "interrogantes");
-      ((LinearLayout) linearLayout2.root).setOrientation(1);
-      ViewContext viewContext4 = new ViewContext(linearLayout2.context, (LinearLayout) linearLayout2.root, null);
-      AnswerRow.fillAnswer(new AnswerRow(viewContext4, linearLayout2), list2.get(0));
-      ViewContext viewContext5 = new ViewContext(linearLayout2.context, (LinearLayout) linearLayout2.root, null);
-      AnswerRow.fillAnswer(new AnswerRow(viewContext5, linearLayout2), str);
-      ViewContext viewContext6 = new ViewContext(linearLayout2.context, (LinearLayout) linearLayout2.root, null);
+      ((LinearLayout) board.root).setOrientation(LinearLayout.VERTICAL);
+      ViewContext viewContext4 = new ViewContext(board.context, (LinearLayout) board.root, null);
+      AnswerRow.fillAnswer(new AnswerRow(viewContext4, board), list2.get(0));
+      ViewContext viewContext5 = new ViewContext(board.context, (LinearLayout) board.root, null);
+      AnswerRow.fillAnswer(new AnswerRow(viewContext5, board), str);
+      ViewContext viewContext6 = new ViewContext(board.context, (LinearLayout) board.root, null);
       // The third row repeats interrogantes but is created invisible.
-      AnswerRow answerRow = new AnswerRow(viewContext6, linearLayout2);
+      AnswerRow answerRow = new AnswerRow(viewContext6, board);
       AnswerRow.fillAnswer(answerRow, str);
       answerRow.setVisibility(View.INVISIBLE);
-      ViewContext viewContext7 = new ViewContext(linearLayout2.context, (LinearLayout) linearLayout2.root, null);
-      AnswerRow.fillAnswer(new AnswerRow(viewContext7, linearLayout2), (String) CollectionsKt.last(list2));
+      ViewContext viewContext7 = new ViewContext(board.context, (LinearLayout) board.root, null);
+      AnswerRow.fillAnswer(new AnswerRow(viewContext7, board), (String) CollectionsKt.last(list2));
       // Assigned before getConjuntoFilas is called on the next line. Progress is saved only for a
       // freshly built board, never for one rebuilt from aMedias.
-      juego.conjuntoFilas = linearLayout2;
-      GameBoard linearLayout3 = juego.getConjuntoFilas();
+      juego.conjuntoFilas = board;
+      GameBoard currentBoard = juego.getConjuntoFilas();
       AppDatabase appDatabase = juego.database;
       if (appDatabase == null) {
         Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
       }
-      linearLayout3.saveProgress(appDatabase, juego.getStatistics());
+      currentBoard.saveProgress(appDatabase, juego.getStatistics());
     }
     Binding binding3 = juego.binding;
     if (binding3 != null) {
