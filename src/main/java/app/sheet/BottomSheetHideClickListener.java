@@ -16,14 +16,14 @@ public final class BottomSheetHideClickListener implements ViewCommand {
   }
 
   /**
-   * Hands the state fixed at construction to behavior.C and always returns true, reporting the
-   * command as handled.
+   * Hands the state fixed at construction to behavior.setState and always returns true,
+   * reporting the command as handled.
    */
   @Override
   public final boolean perform(View view) {
     BottomSheetBehavior behavior = this.behavior;
     int newState = this.state;
-    behavior.C(newState);
+    behavior.setState(newState);
     return true;
   }
 }

@@ -6,7 +6,7 @@ public class BottomSheetBehavior {
     public int state = 4;
 
     /** Sets the sheet state; dragging (1) and settling (2) come from the user, never from code. */
-    public void C(int state) {
+    public void setState(int state) {
         if (state == 1 || state == 2) {
             throw new IllegalArgumentException("State " + state + " cannot be set by code");
         }
