@@ -22,8 +22,8 @@ import java.util.NoSuchElementException;
 
 /**
  * The meaning of owner, argument and extra depends on type. With 0 or 1 they are EmptyConnection,
- * SupportSQLiteQuery and ProgramBinder. Any other value expects a Juego, an ObjectRef holding the path list,
- * and a WordDictionary.
+ * SupportSQLiteQuery and ProgramBinder. Any other value expects a Juego, an ObjectRef holding
+ * the path list, and a WordDictionary.
  */
 public final class GameTask implements Runnable {
     public final int type;

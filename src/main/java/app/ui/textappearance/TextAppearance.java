@@ -103,8 +103,9 @@ public final class TextAppearance {
     }
 
     /**
-     * Delivers synchronously with onFontRetrieved(…, true) when the font is already resolvable or there is no
-     * font resource. Otherwise it starts a load and later calls onFontRetrieved(…, false) or onFontRetrievalFailed with a failure
+     * Delivers synchronously with onFontRetrieved(…, true) when the font is already resolvable or
+     * there is no font resource. Otherwise it starts a load and later calls
+     * onFontRetrieved(…, false) or onFontRetrievalFailed with a failure
      * code.
      */
     public final void loadTypefaceAsync(Context context, final TextAppearanceFontCallback callback) {
